@@ -1,0 +1,11 @@
+package com.example.administrator.jianai.Activity;
+
+/**
+ * Empty class with only a package-private constructor and no members.
+ */
+class EmptyHolderM
+{
+    EmptyHolderM()
+    {
+    }
+}

@@ -1,0 +1,216 @@
+package com.example.administrator.jianai.Activity;
+
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.example.administrator.jianai.Application.App;
+import com.example.administrator.jianai.Entity.UserEntity;
+import com.example.administrator.jianai.R;
+import com.example.administrator.jianai.network.CommunityPostTask;
+import com.example.administrator.jianai.ui.base.BaseActivity;
+import com.example.administrator.jianai.util.NetworkUtil;
+import com.example.administrator.jianai.util.StringUtils;
+import com.example.administrator.jianai.util.ToastUtil;
+
+/**
+ * Composes a community post of text plus an optional photo. The photo can come from the camera or
+ * from the album, picked through a bottom popup.
+ */
+public class InitiatorActivity extends BaseActivity implements TextWatcher {
+    private UserEntity currentUser;
+
+    private EditText contentEdit;
+    private ImageView photoView;
+    private ImageView clearButton;
+
+    // photo from album
+    private final int REQUEST_ALBUM = 2;
+    // photo from camera
+    private final int REQUEST_CAMERA = 1;
+    private RelativeLayout popupAnchor;
+    private LinearLayout popupContent;
+    private PopupWindow popupWindow;
+
+    private final String INITIATOR_DIR = "/sdcard/jianai/initiator/";
+
+    String cameraPhotoPath = null;
+    String photoUrl = null;
+    InitiatorHandler uploadCallback = new InitiatorHandler(this);
+
+    /**
+     * The popup spans the full width and wraps its height (-1 and -2 are the match-parent and
+     * wrap-content values).
+     */
+    private void initPopup()
+    {
+        View localView = getLayoutInflater().inflate(R.layout.send_photo_popup, null);
+        popupContent = (LinearLayout)localView.findViewById(R.id.Tag);
+
+        popupWindow = new PopupWindow(this);
+        popupWindow.setWidth(-1);
+        popupWindow.setHeight(-2);
+        // PopupWindow needs a non-null background before outside touches and the back key can
+        // dismiss it.
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setContentView(localView);
+        popupWindow.setFocusable(true);
+
+        Button takePhotoButton = (Button)localView.findViewById(R.id.take_photo_btn);
+        Button selectAlbumButton = (Button)localView.findViewById(R.id.select_album_btn);
+        Button cancelButton = (Button)localView.findViewById(R.id.cancel_btn);
+
+        popupAnchor = (RelativeLayout)localView.findViewById(R.id.grandparent_rl);
+        // A tap on the popup's outer layout goes to its own listener, separate from the three
+        // buttons.
+        popupAnchor.setOnClickListener(new InitiatorClickListener(this));
+        takePhotoButton.setOnClickListener(new InitiatorCapturePhotoListener(this));
+        selectAlbumButton.setOnClickListener(new AlbumListener(this));
+        cancelButton.setOnClickListener(new InitiatorCancelListener(this));
+    }
+
+    /**
+     * Matches "ok" anywhere in the response, and null counts as failure.
+     */
+    private boolean isOkResponse(String resp)
+    {
+        return (resp != null) && (resp.contains("ok"));
+    }
+
+    /**
+     * A null path shows an error toast and leaves the previous photoUrl unchanged.
+     */
+    private void showPhoto(String url) {
+        if (url == null) {
+            ToastUtil.show(this, R.drawable.fail, R.string.get_photo_error, Toast.LENGTH_LONG);
+        } else {
+            this.photoUrl = url;
+
+            Glide.a(this)
+                    .a(url)
+                    .a(R.mipmap.image_loading_bg_2)
+                    .b(R.mipmap.image_loading_bg_2)
+                    .a()
+                    .a(this.photoView);
+        }
+    }
+
+    /**
+     * Does nothing if the popup is already hidden.
+     */
+    final void dismissPopup()
+    {
+        if (!this.popupWindow.isShowing()) {
+            return;
+        }
+        this.popupWindow.dismiss();
+        this.popupContent.clearAnimation();
+    }
+
+    @Override
+    public void initView(){
+        setContentView(R.layout.activity_initiator);
+        setTopView(R.id.topView, getString(R.string.title_initiator));
+        bindClickView(R.id.txt_submit);
+        bindBackView(R.id.back_iv);
+
+        currentUser =((App)getApplication()).getUser();
+        this.photoView = ((ImageView)bindClickView(R.id.txt_camera));
+        this.clearButton = ((ImageView)findViewById(R.id.img_submit));
+        this.contentEdit = ((EditText)findViewById(R.id.txt_content));
+        this.contentEdit.addTextChangedListener( this);
+        initPopup();
+    }
+
+    @Override
+    public void afterTextChanged(Editable s){
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after){
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is RESULT_OK. Cancelled or failed picks are ignored, and the current photo stays.
+        if (resultCode == -1) {
+            switch (requestCode) {
+                case REQUEST_CAMERA:
+                    // cameraPhotoPath has to be set before the camera is launched. If it is null,
+                    // showPhoto reports an error.
+                    showPhoto(this.cameraPhotoPath);
+                    return;
+                case REQUEST_ALBUM:
+                    if (data != null) {
+                        Uri uri = data.getData();
+                        ContentResolver resolver = getContentResolver();
+                        String[] cols = { MediaStore.Images.Media.DATA };
+                        // Resolves the picked content Uri to a file path through the MediaStore
+                        // DATA column.
+                        Cursor c = resolver.query(uri, cols, null, null, null);
+                        c.moveToFirst();
+                        int idx = c.getColumnIndex(cols[0]);
+                        String url = c.getString(idx);
+                        c.close();
+                        showPhoto(url);
+                        return;
+                    }
+                    return;
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v){
+        switch (v.getId()) {
+            case R.id.txt_camera:
+                // Hides the keyboard first so it does not cover the popup.
+                InputMethodManager imm = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(this.contentEdit.getWindowToken(), 0);
+                // 80 is Gravity.BOTTOM, so the popup slides up from the bottom edge.
+                this.popupWindow.showAtLocation(this.popupAnchor, 80, 0, 0);
+
+                break;
+            case R.id.txt_submit:
+                // clearButton being visible doubles as the "text is not empty" flag, so an empty
+                // post is never sent.
+                if((this.clearButton.getVisibility() == View.VISIBLE) && NetworkUtil.checkNetwork(this)) {
+                    String content = this.contentEdit.getText().toString();
+                    new CommunityPostTask(this, uploadCallback).execute(this.currentUser.getId(), content);
+                    ToastUtil.show(this, R.drawable.waiting_icon, R.string.tip_uploading, Toast.LENGTH_SHORT);
+                }
+                break;
+        }
+    }
+
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count){
+        // Calling setText here re-enters this callback. The recursion stops once sanitize returns
+        // the text unchanged.
+        String str = StringUtils.sanitize(s.toString(), 3);
+        if(!s.toString().equals(str)) {
+            this.contentEdit.setText(str);
+            this.contentEdit.setSelection(start);
+        }
+
+        this.clearButton.setVisibility(this.contentEdit.getText().toString().isEmpty() ? View.INVISIBLE:View.VISIBLE);
+    }
+}

@@ -1,0 +1,239 @@
+package com.example.administrator.jianai.Activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.example.administrator.jianai.Application.App;
+import com.example.administrator.jianai.Entity.LoginInfoEntity;
+import com.example.administrator.jianai.R;
+import com.example.administrator.jianai.adapter.HomeFragmentPagerAdapter;
+import com.example.administrator.jianai.base.activity.BaseActivity2;
+import com.example.administrator.jianai.community.CommunityFragment;
+import com.example.administrator.jianai.community.HomeFragment;
+import com.example.administrator.jianai.community.OrderFragment;
+import com.example.administrator.jianai.community.PlaceholderFragment;
+import com.example.administrator.jianai.community.ServiceFragment;
+import com.example.administrator.jianai.community.TabFragmentD;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 首页
+ */
+public class MainActivity extends BaseActivity2 {
+    private ViewPager viewPager;
+    private List<Fragment> fragments;
+    private HomeFragmentPagerAdapter pagerAdapter;
+
+    private Fragment homeFragment;
+    private Fragment thirdFragment;
+    private Fragment fourthFragment;
+    private Fragment fifthFragment;
+    private Fragment sixthFragment;
+
+    private LinearLayout[] tabButtons;
+
+    private App app;
+
+    private ImageView badgeView;
+
+    private Dialog loginDialog;
+    private int selectedTab;
+
+
+    @Override
+    public void initData() {
+        //选中的标签索引
+        selectedTab = getIntent().getIntExtra("Num", 0);
+
+        super.initData();
+    }
+
+
+    @Override
+    public void initViews() {
+
+        setContentView(2130968616);
+        findClickView(R.id.home_title_refresh);
+        initBackButton(R.id.left_title_right);
+        app = (App) getApplication();
+
+        badgeView = (ImageView) findViewById(R.id.message_red_dot);
+        badgeView.setVisibility(View.INVISIBLE);
+
+        //标签上的按钮
+        tabButtons = new LinearLayout[5];
+        tabButtons[0] = (LinearLayout) findClickView(R.id.main_tab_lly);
+        tabButtons[1] = (LinearLayout) findClickView(R.id.main_tab_lly2);
+        tabButtons[2] = (LinearLayout) findClickView(R.id.main_tab_lly3);
+        tabButtons[3] = (LinearLayout) findClickView(R.id.main_tab_lly4);
+        tabButtons[4] = (LinearLayout) findClickView(R.id.main_tab_lly5);
+
+        //标签的子界面
+        fragments = new ArrayList<>();
+        fragments.add(new ServiceFragment());
+        fragments.add(homeFragment = new HomeFragment());
+        fragments.add(thirdFragment = new OrderFragment());
+        fragments.add(fourthFragment = new CommunityFragment());
+        fragments.add(fifthFragment = new PlaceholderFragment());
+        fragments.add(sixthFragment = new TabFragmentD());
+
+        //登录页
+        initLoginDialog();
+
+        pagerAdapter = new HomeFragmentPagerAdapter(getSupportFragmentManager(), fragments);
+        viewPager = (ViewPager) findClickView(R.id.main_vpg);
+        viewPager.setAdapter(pagerAdapter);
+        viewPager.setOffscreenPageLimit(fragments.size());
+
+        selectTab(selectedTab, true);
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.home_title_refresh:
+                if (viewPager.getCurrentItem() == 3)
+                    if (badgeView.getVisibility() == View.VISIBLE) {
+                        ((CommunityFragment) fourthFragment).startInitiator();
+                    }
+                break;
+
+            case R.id.login_now_dlg: //立即登录
+                startActivity(new Intent(this, LoginActivity.class));
+                loginDialog.dismiss();
+                finish();
+                break;
+
+            case R.id.register_now_dlg: //立即注册
+                startActivity(new Intent(this, RegisterActivity.class));
+                loginDialog.dismiss();
+                finish();
+                break;
+
+            case R.id.visit_before_dlg: //游览
+                selectTab(selectedTab, false);
+                loginDialog.dismiss();
+                break;
+
+            case R.id.main_tab_lly:
+                selectTab(1, false);
+                break;
+
+            case R.id.main_tab_lly2:
+                selectTab(2, false);
+                break;
+
+            case R.id.main_tab_lly3:
+                selectTab(3, false);
+                break;
+
+            case R.id.main_tab_lly4:
+                selectTab(4, false);
+                break;
+
+            case R.id.main_tab_lly5:
+                selectTab(5, false);
+                break;
+        }
+    }
+
+    private void selectTab(int tabIndex, boolean back) {
+        if (fragments == null || fragments.size() == 0 || tabButtons == null || tabButtons.length == 0)
+            return;
+
+        if (tabIndex < 0 || tabIndex >= fragments.size() || viewPager.getCurrentItem() == tabIndex)
+            return;
+
+        badgeView.setVisibility(View.INVISIBLE);
+
+        if(tabIndex==2){
+            if(!loginDialog.isShowing()) {
+                if (app.hasStoreAndHairdresser()) {
+                    final LoginInfoEntity loginInfoEntity = app.getUser().getLoginInfoEntity();
+                    Intent intent = new Intent(MainActivity.this, HairDresserActivity.class);
+                    intent.putExtra("HairDresser_id", loginInfoEntity.getHairdresser_id());//HairDresser 美发师的id
+                    intent.putExtra("HairStore_id", loginInfoEntity.getStore_id());//HairStore 商家的id
+                    startActivity(intent);
+                }
+            }
+        }
+        if (tabIndex == 3 || tabIndex == 5) {
+            if (!app.isLoggedIn()) {
+                selectedTab = back ? 1 : selectedTab;
+                tabIndex = 0;
+            }
+        }
+        if(tabIndex == 4){
+            app.openPartnerApp();
+            return;
+        }
+
+        viewPager.setCurrentItem(tabIndex, false);
+        for (LinearLayout tab : tabButtons) {
+            tab.setBackgroundResource(2131492872);
+        }
+        String title = "";
+        switch (tabIndex) {
+            case 1:
+                title = getString(2131099846);
+                break;
+            case 2:
+                title = getString(2131099847);
+                break;
+            case 3:
+                title = getString(2131099848);
+                break;
+            case 4:
+                title = getString(2131099849);
+                break;
+            case 5:
+                title = getString(2131099850);
+                break;
+            default:
+                title = getString(2131099749);
+        }
+
+        setTitleText(R.id.main_home_page_title, title);
+
+        if (tabIndex != 0) {
+            tabButtons[tabIndex - 1].setBackgroundResource(2131492871);
+            selectedTab = tabIndex;
+        } else {
+            loginDialog.show();
+        }
+    }
+
+    private void initLoginDialog() {
+        loginDialog = new Dialog(this, 2131296403);
+        loginDialog.setContentView(2130968638);
+        loginDialog.setCanceledOnTouchOutside(false);
+        loginDialog.setCancelable(false);
+        loginDialog.findViewById(R.id.login_now_dlg).setOnClickListener(this);
+        loginDialog.findViewById(R.id.register_now_dlg).setOnClickListener(this);
+        loginDialog.findViewById(R.id.visit_before_dlg).setOnClickListener(this);
+    }
+
+    public void refreshHomeFragment() {
+        try {
+            ((HomeFragment) homeFragment).refresh();
+        } catch (Exception ex) {
+        }
+    }
+
+    public int getCurrentTabIndex() {
+        return viewPager.getCurrentItem();
+    }
+
+    public void setBadgeVisible(boolean visible) {
+        if (viewPager.getCurrentItem() == 3)
+            badgeView.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
+}

@@ -1,0 +1,169 @@
+package com.example.administrator.jianai.Activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.administrator.jianai.Application.App;
+import com.example.administrator.jianai.R;
+import com.example.administrator.jianai.base.activity.BaseActivity;
+import com.example.administrator.jianai.network.RegisterTask;
+import com.example.administrator.jianai.network.SmsSendTask;
+import com.example.administrator.jianai.util.CommonUtils;
+import com.example.administrator.jianai.util.NetworkUtil;
+import com.example.administrator.jianai.util.PhoneValidator;
+import com.example.administrator.jianai.util.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RegisterActivity extends BaseActivity implements TextWatcher {
+
+    private final int COUNTDOWN_SECONDS = 60;
+
+	private ImageView nextButton;
+
+	EditText phoneEdit;
+	private EditText captchaEdit;
+	private EditText passwordEdit;
+	TextView sendCodeButton;
+
+    private boolean codeSent = false;
+	App app;
+
+	private RegisterResultHandler resultHandler;
+	CountdownHandler countdownHandler;
+	int remainingSeconds = 0;
+	private List<String> sentRecords = new ArrayList<>();
+
+	public RegisterActivity () {
+		countdownHandler = new CountdownHandler(this);
+		resultHandler = new RegisterResultHandler(this);
+		countdownTask = new CountdownTask(this);
+	}
+
+	Runnable countdownTask;
+
+	@Override
+	public void initView() {
+		setContentView(2130968623);
+
+		setTitleText(R.id.common_title, getString(2131099909));
+		initBackButton(R.id.btn_back);
+		
+		findClickView(R.id.login_next_button);
+		app = (App) getApplication();
+
+	    nextButton = (ImageView) findViewById(R.id.login_next_image);
+		captchaEdit = (EditText) findViewById(R.id.register_captcha_edit_text);
+
+		captchaEdit.addTextChangedListener(this);
+		phoneEdit = (EditText) findViewById(R.id.register_phone_edit_text);
+        phoneEdit.addTextChangedListener(this);
+		passwordEdit = (EditText) findViewById(R.id.register_password_edit_text);
+        passwordEdit.addTextChangedListener(this);
+
+        findClickView(R.id.register_captcha_input_way);
+		sendCodeButton = (TextView) findClickView(R.id.send_code_button);
+		sendCodeButton.setClickable(false);
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+			case R.id.send_code_button:
+                if (!NetworkUtil.isConnected(this))
+                    return;
+
+                String phone = phoneEdit.getText().toString();
+                String captchaCode =  CommonUtils.randomCode(4);
+				SmsSendTask task = new SmsSendTask(this, resultHandler);
+                task.execute(phone, captchaCode);
+
+                sentRecords.add(phone + "/" + captchaCode);
+                if(sentRecords.size()>3)
+                    sentRecords.remove(0);
+
+				remainingSeconds = COUNTDOWN_SECONDS;
+				countdownHandler.postDelayed(countdownTask, 1000);
+				phoneEdit.setEnabled(false);
+				setSendCodeEnabled(false);
+                codeSent =true;
+				break;
+			case R.id.login_next_button:
+				if (nextButton.getVisibility() != View.VISIBLE)
+					return;
+
+                String password = passwordEdit.getText().toString();
+                phone = phoneEdit.getText().toString();
+                String captcha = captchaEdit.getText().toString();
+
+                boolean hit = false;
+                String record;
+
+                for(String sent : sentRecords){
+                    record = sent;
+                    String[] values = record.split("/");
+                    if(phone.equals(values[0])&&captcha.equals(values[1])){
+                        hit = true;
+                        break;
+                    }
+                }
+
+                if(!hit){
+                    ToastUtil.show(this, 2130837589, 2131099754, 0);
+                    return;
+                }
+
+                if(!NetworkUtil.isConnected(this))
+                    return;
+
+                ToastUtil.show(this, 2130837602, 2131099899, 0);
+				RegisterTask registerTask = new RegisterTask(this, resultHandler);
+                registerTask.execute(phone, password);
+				break;
+		}
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+		if(phoneEdit.isFocused()){
+			setSendCodeEnabled(PhoneValidator.isValid(s.toString()));
+		}
+		if(isFormValid())
+			nextButton.setVisibility(View.VISIBLE);
+		else 
+			nextButton.setVisibility(View.INVISIBLE);
+	}
+	
+	private boolean isFormValid() {
+		return PhoneValidator.isValid(phoneEdit.getText().toString())&&
+		      !passwordEdit.getText().toString().isEmpty()&&
+                codeSent&&
+				captchaEdit.getText().toString().length()==4;
+		
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+	}
+	
+	void setSendCodeEnabled(boolean enable){
+		if(enable){
+			sendCodeButton.setTextColor(getResources().getColor(2131492874));
+			sendCodeButton.setClickable(true);
+		} else {
+			sendCodeButton.setTextColor(getResources().getColor(2131492875));
+			sendCodeButton.setClickable(false);
+		}
+	}
+
+}

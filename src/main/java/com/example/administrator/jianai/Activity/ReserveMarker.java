@@ -1,0 +1,4 @@
+package com.example.administrator.jianai.Activity;
+
+class ReserveMarker {
+}

@@ -1,0 +1,25 @@
+package com.example.administrator.jianai.Activity;
+
+import android.content.Intent;
+
+class WelcomeStartRunnable
+        implements Runnable
+{
+    final WelcomeActivity activity;
+    final Intent intent;
+
+    WelcomeStartRunnable(WelcomeActivity welcomeactivity, Intent intent1)
+    {
+        activity = welcomeactivity;
+        intent = intent1;
+    }
+
+    /**
+     * Starts the next screen and then finishes the welcome screen, so back does not return to it.
+     */
+    public void run()
+    {
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}

@@ -1,0 +1,53 @@
+package com.example.administrator.jianai.View;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.example.administrator.jianai.Entity.FashionDetailEntity;
+import com.example.administrator.jianai.R;
+import com.example.administrator.jianai.recycler.holder.ItemHolder;
+
+/**
+ * Image-and-title row for FashionDetailEntity items. It shares the entity type with
+ * FashionDetailHolder but uses a different layout.
+ */
+public class FashionImageHolder implements ItemHolder {
+
+    private Context context;
+
+    private TextView title;
+    private ImageView image;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.list_fashion_detail_image_item;
+    }
+
+    @Override
+    public void bindPosition(int i) {
+
+    }
+
+    @Override
+    public void initViews(View view) {
+        this.context = view.getContext();
+        this.image = (ImageView)view.findViewById(R.id.fashion_detail_image_item_image);
+        this.title = (TextView)view.findViewById(R.id.fashion_detail_image_item_title);
+    }
+
+    @Override
+    public void bindData(Object o, int i) {
+        FashionDetailEntity entity = (FashionDetailEntity) o;
+        // img_url is relative to the image server.
+        Glide.b(this.context).a("http://203.0.113.10/" + entity.getImg_url()).a(R.mipmap.workbench_default).b(R.mipmap.workbench_default).a(this.image);
+        this.title.setText(entity.getTitle());
+    }
+
+    @Override
+    public void recycle() {
+
+    }
+}

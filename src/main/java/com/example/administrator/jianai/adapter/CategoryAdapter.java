@@ -1,0 +1,22 @@
+package com.example.administrator.jianai.adapter;
+
+import android.support.annotation.NonNull;
+
+import com.example.administrator.jianai.View.TagHolder;
+import com.example.administrator.jianai.common.adapter.AdapterItem;
+import com.example.administrator.jianai.common.adapter.CommonItemAdapter;
+
+import java.util.List;
+
+public class CategoryAdapter extends CommonItemAdapter {
+
+    public CategoryAdapter(List list) {
+        super(list);
+    }
+
+    @NonNull
+    @Override
+    public AdapterItem createItemView(Object obj) {
+        return new TagHolder();
+    }
+}

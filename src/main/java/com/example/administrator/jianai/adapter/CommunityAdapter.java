@@ -1,0 +1,22 @@
+package com.example.administrator.jianai.adapter;
+
+import android.support.annotation.NonNull;
+
+import com.example.administrator.jianai.View.FashionImageHolder;
+import com.example.administrator.jianai.common.adapter.AdapterItem;
+import com.example.administrator.jianai.common.adapter.CommonAdapter;
+
+import java.util.List;
+
+public class CommunityAdapter extends CommonAdapter {
+
+    public CommunityAdapter(@NonNull List content) {
+        super(content);
+    }
+
+    @NonNull
+    @Override
+    public AdapterItem createItemView(Object obj) {
+        return new FashionImageHolder();
+    }
+}

@@ -1,0 +1,22 @@
+package com.example.administrator.jianai.adapter;
+
+import android.support.annotation.NonNull;
+
+import com.example.administrator.jianai.View.CommunityItemHolder;
+import com.example.administrator.jianai.common.adapter.AdapterItem;
+import com.example.administrator.jianai.common.adapter.CommonItemAdapter;
+
+import java.util.List;
+
+public class CommunityFeedAdapter extends CommonItemAdapter {
+
+    public CommunityFeedAdapter(List list) {
+        super(list);
+    }
+
+    @NonNull
+    @Override
+    public AdapterItem createItemView(Object obj) {
+        return new CommunityItemHolder();
+    }
+}

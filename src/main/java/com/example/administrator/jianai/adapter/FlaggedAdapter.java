@@ -1,0 +1,24 @@
+package com.example.administrator.jianai.adapter;
+
+import android.support.annotation.NonNull;
+
+import com.example.administrator.jianai.View.OrderStoreHolder;
+import com.example.administrator.jianai.common.adapter.AdapterItem;
+import com.example.administrator.jianai.common.adapter.CommonAdapter;
+
+import java.util.List;
+
+public class FlaggedAdapter extends CommonAdapter {
+    private boolean enabled = false;
+
+    public FlaggedAdapter(@NonNull List content, boolean choose) {
+        super(content);
+        this.enabled = choose;
+    }
+
+    @Override
+    @NonNull
+    public AdapterItem createItemView(Object object) {
+        return new OrderStoreHolder(enabled);
+    }
+}

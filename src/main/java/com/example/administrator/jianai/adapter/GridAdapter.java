@@ -1,0 +1,22 @@
+package com.example.administrator.jianai.adapter;
+
+import android.support.annotation.NonNull;
+
+import com.example.administrator.jianai.View.HairdresserHolder;
+import com.example.administrator.jianai.common.adapter.AdapterItem;
+import com.example.administrator.jianai.common.adapter.CommonAdapter;
+
+import java.util.List;
+
+public class GridAdapter extends CommonAdapter {
+
+    public GridAdapter(@NonNull List content) {
+        super(content);
+    }
+
+    @Override
+    @NonNull
+    public AdapterItem createItemView(Object object) {
+        return new HairdresserHolder();
+    }
+}

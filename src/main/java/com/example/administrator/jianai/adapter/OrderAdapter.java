@@ -1,0 +1,27 @@
+package com.example.administrator.jianai.adapter;
+
+import android.support.annotation.NonNull;
+
+import com.example.administrator.jianai.View.HairRecordHolder;
+import com.example.administrator.jianai.common.adapter.AdapterItem;
+import com.example.administrator.jianai.common.adapter.CommonAdapter;
+
+import java.util.List;
+
+public class OrderAdapter extends CommonAdapter {
+
+    public OrderAdapter(@NonNull List content) {
+        super(content);
+    }
+
+    @Override
+    @NonNull
+    public AdapterItem createItemView(Object object) {
+        return new HairRecordHolder();
+    }
+
+    @Override
+    public Object getItem(Object object) {
+        return super.getItem(object);
+    }
+}

@@ -1,0 +1,22 @@
+package com.example.administrator.jianai.adapter;
+
+import android.support.annotation.NonNull;
+
+import com.example.administrator.jianai.View.ListItemHolder;
+import com.example.administrator.jianai.common.adapter.AdapterItem;
+import com.example.administrator.jianai.common.adapter.CommonAdapter;
+
+import java.util.List;
+
+public class WardrobeAdapter extends CommonAdapter {
+
+    public WardrobeAdapter(@NonNull List content) {
+        super(content);
+    }
+
+    @Override
+    @NonNull
+    public AdapterItem createItemView(Object object) {
+        return new ListItemHolder();
+    }
+}

@@ -1,0 +1,45 @@
+package com.example.administrator.jianai.network;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import com.lidroid.xutils.http.RequestParams;
+
+import java.io.File;
+
+public class CommunityPostRequest extends UploadTask {
+
+    public CommunityPostRequest(Context context, Handler handler) {
+        super(context, handler);
+    }
+
+    @Override
+    protected String requestUrl() {
+        return "http://203.0.113.10/wk_interface/wk_community_initiator_post_app.php";
+    }
+
+    @Override
+    protected RequestParams buildParams(Object... params) {
+        RequestParams requestParams = new RequestParams();
+        requestParams.a("timemodel", (String) params[0]);
+        requestParams.addBodyParameter("initiator_img", new File((String) params[1]), "image/jpg");
+        requestParams.a("status", "imgs");
+        return requestParams;
+    }
+
+    @Override
+    protected Message createMessage(String response) {
+        Message msg = new Message();
+        msg.obj = response;
+        msg.what = 20;
+        return msg;
+    }
+
+    @Override
+    protected boolean shouldShowProgress() {
+        return false;
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package com.example.administrator.jianai.network;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import org.apache.http.message.BasicNameValuePair;
+
+public class EstimateRequest extends BaseHttpTask {
+
+	public EstimateRequest(Context context, Handler handler) {
+		super(context, handler);
+	}
+
+	@Override
+	protected String getUrl() {
+		return "http://203.0.113.10/wk_interface/wk_estimate.php";
+	}
+
+	@Override
+	protected Message parseResponse(String response) {
+		Message message = new Message();
+		message.obj = response;
+		message.what = 36;
+		return message;
+	}
+
+	@Override
+	protected List<BasicNameValuePair> buildParams(Object... params) {
+		List<BasicNameValuePair> paramsList = new LinkedList<>();
+		paramsList.add(new BasicNameValuePair("reserve_id", (String) params[0]));
+		paramsList.add(new BasicNameValuePair("store_e", (String) params[1]));
+		paramsList.add(new BasicNameValuePair("serive_e", (String) params[2]));
+		paramsList.add(new BasicNameValuePair("hairdressor_e", (String) params[3]));
+		return paramsList;
+	}
+
+}

@@ -1,0 +1,46 @@
+package com.example.administrator.jianai.network;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import com.google.gson.Gson;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import org.apache.http.message.BasicNameValuePair;
+
+/**
+ * 理发记录列表
+ */
+
+public class HairListTask extends BaseHttpTask {
+
+    @Override
+    protected String getUrl() {
+        return baseUrl + "wk_interface/wk_gethairlist.php";
+    }
+
+    public HairListTask(Context _context, Handler _handler) {
+        super(_context, _handler);
+    }
+
+    @Override
+    protected Message parseResponse(String response) {
+        Gson gson = new Gson();
+        List list = gson.fromJson(response, new HairRecordListTypeToken(this).getType());
+        Message msg = new Message();
+        msg.obj = list;
+        msg.what = 9;
+        return msg;
+    }
+
+    @Override
+    protected List<BasicNameValuePair> buildParams(Object... args) {
+        List<BasicNameValuePair> list = new LinkedList<>();
+        list.add(new BasicNameValuePair("user_id", (String)args[0]));
+        list.add(new BasicNameValuePair("page", args[1] + ""));
+        return list;
+    }
+}

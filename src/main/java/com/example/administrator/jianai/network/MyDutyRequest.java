@@ -1,0 +1,46 @@
+package com.example.administrator.jianai.network;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import com.example.administrator.jianai.Entity.MAppointmentEntity;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import org.apache.http.message.BasicNameValuePair;
+
+public class MyDutyRequest extends BaseHttpTask {
+
+    public MyDutyRequest(Context context, Handler handler) {
+        super(context, handler);
+    }
+
+    @Override
+    protected String getUrl() {
+        return "http://203.0.113.10/wk_interface/wk_myduty.php";
+    }
+
+    @Override
+    protected Message parseResponse(String response) {
+        MAppointmentEntity mAppointmentEntity = new Gson().fromJson(response, new TypeToken<MAppointmentEntity>() {
+        }.getType());
+
+        Message message = new Message();
+        message.obj = mAppointmentEntity.getInfo();
+        message.what = 10;
+        return message;
+    }
+
+    @Override
+    protected List<BasicNameValuePair> buildParams(Object... params) {
+        List<BasicNameValuePair> paramsList = new LinkedList<>();
+        paramsList.add(new BasicNameValuePair("user_id", (String) params[0]));
+        paramsList.add(new BasicNameValuePair("page", params[1] + ""));
+        return paramsList;
+    }
+
+}

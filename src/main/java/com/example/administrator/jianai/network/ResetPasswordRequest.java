@@ -1,0 +1,39 @@
+package com.example.administrator.jianai.network;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import org.apache.http.message.BasicNameValuePair;
+
+public class ResetPasswordRequest extends BaseHttpTask {
+
+    public ResetPasswordRequest(Context context, Handler handler) {
+        super(context, handler);
+    }
+
+    @Override
+    protected String getUrl() {
+        return "http://203.0.113.10/wk_interface/wk_resetpw.php";
+    }
+
+    @Override
+    protected Message parseResponse(String response) {
+        Message message = new Message();
+        message.obj = response;
+        message.what = 4;
+        return message;
+    }
+
+    @Override
+    protected List<BasicNameValuePair> buildParams(Object... params) {
+        List<BasicNameValuePair> paramsList = new LinkedList<>();
+        paramsList.add(new BasicNameValuePair("mobile", (String) params[0]));
+        paramsList.add(new BasicNameValuePair("newpw", (String) params[1]));
+        return paramsList;
+    }
+
+}
