@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.example.administrator.jianai.R;
+import com.example.administrator.jianai.network.ServerSetting;
 import com.example.administrator.jianai.ui.base.BaseActivity;
 import com.example.administrator.jianai.util.DensityUtils;
 import com.example.administrator.jianai.util.DownloadHelper;
@@ -15,10 +16,10 @@ public class DownloadMallActivity extends BaseActivity {
     private DownloadHelper downloadHelper = new DownloadHelper();
 
     @Override
-    public void initView() {
+    public void initViews() {
         setContentView(R.layout.activity_download_mall);
-        bindBack(R.id.back);
-        bindClick(R.id.download);
+        bindBackButton(R.id.back);
+        bindClickView(R.id.download);
         if (Build.VERSION.SDK_INT >= 19) {
             RelativeLayout layout = (RelativeLayout) findViewById(R.id.sq);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(this, 50.0F));
@@ -35,7 +36,7 @@ public class DownloadMallActivity extends BaseActivity {
                     if (!downloadHelper.isInitialized()) {
                         downloadHelper.init();
                     }
-                    String url = "http://163.177.158.80/imtt.dd.qq.com/16891/8DDCC605407506B564CA467BE1322FF5.apk?mkey=5784a69157c7decf&f=8c5d&c=0&fsname=org.zywx.wbpalmstar.widgetone.uex11507560_00.00.0014_101.apk&csr=4d5s&p=.apk";
+                    String url = ServerSetting.mallHost() + "/imtt.dd.qq.com/16891/8DDCC605407506B564CA467BE1322FF5.apk?mkey=5784a69157c7decf&f=8c5d&c=0&fsname=org.zywx.wbpalmstar.widgetone.uex11507560_00.00.0014_101.apk&csr=4d5s&p=.apk";
                     downloadHelper.download(this, url, "/sdcard/jianai/mail/", "org.zywx.wbpalmstar" + "_" + System.currentTimeMillis() + ".apk");
                 }
                 break;

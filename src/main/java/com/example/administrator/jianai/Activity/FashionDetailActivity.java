@@ -16,6 +16,7 @@ import com.example.administrator.jianai.network.FashionCollectRequest;
 import com.example.administrator.jianai.network.FashionDetailCountRequest;
 import com.example.administrator.jianai.network.FashionDetailRequest;
 import com.example.administrator.jianai.network.FashionLikeRequest;
+import com.example.administrator.jianai.network.ServerSetting;
 import com.example.administrator.jianai.ui.base.BaseActivity;
 import com.example.administrator.jianai.util.NetworkUtil;
 import com.example.administrator.jianai.util.ShareUtil;
@@ -44,7 +45,7 @@ public class FashionDetailActivity extends BaseActivity {
         return content;
     }
 
-    private void updateCounts(FashionDetailCountEntity entity) {
+    void updateCounts(FashionDetailCountEntity entity) {
         if (entity != null) {
             countView.setText(entity.getCount());
 
@@ -61,17 +62,17 @@ public class FashionDetailActivity extends BaseActivity {
         }
     }
 
-    private void showDetail(FashionDetailEntity entity) {
+    void showDetail(FashionDetailEntity entity) {
         if (entity != null) {
             titleView.setText(entity.getTitle());
             timeView.setText(getString(R.string.fashion_create_time) + entity.getCrt_time());
             contentView.setText(formatContent(entity.getContent()));
-            Glide.a(this).a("http://203.0.113.10/" + entity.getImg_url()).b(2130903049).b().a(imageView);
+            Glide.with(this).load(ServerSetting.baseUrl() + entity.getImg_url()).error(2130903049).fitCenter().into(imageView);
         }
     }
 
     //按正负增减显示的计数
-    private void changeCount(boolean positive) {
+    void changeCount(boolean positive) {
         String num = countView.getText().toString().trim();
         if (countEntity == null || num.isEmpty()) {
             return ;
@@ -85,7 +86,7 @@ public class FashionDetailActivity extends BaseActivity {
     }
 
     //解析返回值
-    private int parseResult(String result) {
+    int parseResult(String result) {
         if (result != null) {
             if (result.contains("insert_ok")) {
                 return 0;//插入成功
@@ -106,11 +107,11 @@ public class FashionDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         setContentView(R.layout.activity_fashion_detail);
 
         setTitleText(R.id.title, getString(R.string.fashion_detail));
-        bindBack(R.id.back);
+        bindBackButton(R.id.back);
 
         app = (App) getApplication();
 
@@ -119,10 +120,10 @@ public class FashionDetailActivity extends BaseActivity {
         timeView = (TextView) findViewById(R.id.fashion_time);
         countView = (TextView) findViewById(R.id.count);
         contentView = (TextView) findViewById(R.id.fashion_content);
-        imageView = (ImageView) bindClick(R.id.fashion_img);
-        likeButton = (ImageView) bindClick(R.id.like);
-        shareButton = (ImageView) bindClick(R.id.share);
-        collectButton = (ImageView) bindClick(R.id.collect);
+        imageView = (ImageView) bindClickView(R.id.fashion_img);
+        likeButton = (ImageView) bindClickView(R.id.like);
+        shareButton = (ImageView) bindClickView(R.id.share);
+        collectButton = (ImageView) bindClickView(R.id.collect);
 
         //加载网络数据
         if (detailEntity != null) {
@@ -134,8 +135,8 @@ public class FashionDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void readIntent() {
-        super.readIntent();
+    public void readIntentData() {
+        super.readIntentData();
 
         Intent intent = getIntent();
         fashionId = intent.getStringExtra("FashionID");
@@ -148,7 +149,7 @@ public class FashionDetailActivity extends BaseActivity {
 
         //加载网络数据
         if (app.isLoggedIn() && NetworkUtil.isNetworkAvailable(this)) {
-            new FashionDetailCountRequest(this, resultListener).execute(app.getUser().getId(), fashionId);
+            new FashionDetailCountRequest(this, resultListener).execute(app.getUserEntity().getId(), fashionId);
         }
     }
 
@@ -157,20 +158,20 @@ public class FashionDetailActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.like:
                 if (checkLogin(R.string.fashion_like_before_login) && NetworkUtil.isNetworkAvailable(this)) {
-                    new FashionLikeRequest(this, resultListener).execute(app.getUser().getId(), fashionId, "");
+                    new FashionLikeRequest(this, resultListener).execute(app.getUserEntity().getId(), fashionId, "");
                 }
                 break;
             case R.id.share:
                 ShareSdkEntity shareSdkEntity = new ShareSdkEntity();
                 shareSdkEntity.setTitle(detailEntity.getTitle());
                 shareSdkEntity.setText(detailEntity.getContent());
-                shareSdkEntity.setUrl("http://203.0.113.10/share/index.php?fashion_id=" + fashionId);
-                shareSdkEntity.setImage("http://203.0.113.10/" + detailEntity.getImg_url());
+                shareSdkEntity.setUrl(ServerSetting.baseUrl() + "share/index.php?fashion_id=" + fashionId);
+                shareSdkEntity.setImage(ServerSetting.baseUrl() + detailEntity.getImg_url());
                 ShareUtil.share(this, shareSdkEntity,0);
                 break;
             case R.id.collect:
                 if (checkLogin(R.string.fashion_collect_before_login) && NetworkUtil.isNetworkAvailable(this)) {
-                    new FashionCollectRequest(this, resultListener).execute(app.getUser().getId(), fashionId, "");
+                    new FashionCollectRequest(this, resultListener).execute(app.getUserEntity().getId(), fashionId, "");
                 }
                 break;
 

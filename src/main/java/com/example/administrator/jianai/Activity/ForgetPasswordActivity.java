@@ -36,7 +36,7 @@ public class ForgetPasswordActivity extends BaseActivity implements TextWatcher 
     int remainingSeconds = 0;
     Runnable countdownRunnable = new ForgetPasswordCountdownRunnable(this);
 
-    private void setSendCodeEnabled(boolean enabled) {
+    void setSendCodeEnabled(boolean enabled) {
         if (enabled) {
             sendCodeButton.setTextColor(getResources().getColor(R.color.btn_login_avail));
             sendCodeButton.setClickable(true);
@@ -53,12 +53,12 @@ public class ForgetPasswordActivity extends BaseActivity implements TextWatcher 
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         setContentView(R.layout.activity_forget_password);
 
         setTitleText(R.id.title, getString(R.string.search_psw));
-        bindBack(R.id.back);
-        bindClick(R.id.next);
+        bindBackButton(R.id.back);
+        bindClickView(R.id.next);
 
         nextButton = (ImageView) findViewById(R.id.next_img);
         phoneEdit = (EditText) findViewById(R.id.forget_psw_phone_num);
@@ -68,7 +68,7 @@ public class ForgetPasswordActivity extends BaseActivity implements TextWatcher 
         passwordEdit.addTextChangedListener(this);
         phoneEdit.addTextChangedListener(this);
 
-        sendCodeButton = (TextView) bindClick(R.id.send_code);
+        sendCodeButton = (TextView) bindClickView(R.id.send_code);
         sendCodeButton.setClickable(false);
     }
 

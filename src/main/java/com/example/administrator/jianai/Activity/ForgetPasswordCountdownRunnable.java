@@ -13,12 +13,12 @@ class ForgetPasswordCountdownRunnable
     public void run()
     {
         // Ticks once per second; message 0 ends the countdown
-        activity.secondsLeft--;
+        activity.remainingSeconds--;
         // Only values 1 to 59 keep ticking; starting at 61 or more, or reaching 0, sends 0 at
         // once.
-        if (activity.secondsLeft > 0 && 60 > activity.secondsLeft)
+        if (activity.remainingSeconds > 0 && 60 > activity.remainingSeconds)
         {
-            activity.handler.sendEmptyMessage(activity.secondsLeft);
+            activity.handler.sendEmptyMessage(activity.remainingSeconds);
             activity.handler.postDelayed(activity.countdownRunnable, 1000L);
         } else
         {

@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.example.administrator.jianai.Application.App;
 import com.example.administrator.jianai.Entity.LoginInfoEntity;
 import com.example.administrator.jianai.Entity.OrderDresserDetailEntity;
@@ -24,6 +24,7 @@ import com.example.administrator.jianai.adapter.CategoryAdapter;
 import com.example.administrator.jianai.adapter.SizedThumbnailAdapter;
 import com.example.administrator.jianai.listener.ItemClickListener;
 import com.example.administrator.jianai.network.DresserDetailTask;
+import com.example.administrator.jianai.network.ServerSetting;
 import com.example.administrator.jianai.ui.base.BaseActivity;
 import com.example.administrator.jianai.ui.widget.GridSpacingDecoration;
 import com.example.administrator.jianai.util.DensityUtils;
@@ -110,7 +111,7 @@ public class HairDresserActivity extends BaseActivity implements ItemClickListen
      * Splits the comma-separated exp_img into photoUrls, the same list the adapter was built on.
      * Entries are appended to whatever photoUrls already holds.
      */
-    private void showPhotos(OrderDresserDetailInfoEntity info) {
+    void showPhotos(OrderDresserDetailInfoEntity info) {
         if (info!=null&&info.getExp_img()!=null){
             String[] imgs=info.getExp_img().split(",");
             for(String s:imgs){
@@ -118,7 +119,7 @@ public class HairDresserActivity extends BaseActivity implements ItemClickListen
             }
             if (photoUrls!=null&&photoUrls.size()>0){
                 photosHeaderText.setText(getString(R.string.hairdresser_photos));
-                photoAdapter.setImages(photoUrls);
+                photoAdapter.setData(photoUrls);
             }
         }
     }
@@ -144,10 +145,10 @@ public class HairDresserActivity extends BaseActivity implements ItemClickListen
      */
     final void showHairdresserInfo(String img,String name,String level,String fans,String book,String count,String info)
     {
-        String imgUrl = "http://203.0.113.10/" + img;
+        String imgUrl = ServerSetting.baseUrl() + img;
         try{
-            f_2.a(this).a(imgUrl)
-                    .b(R.mipmap.def_down).a().a(headImage);
+            Glide.with(this).load(imgUrl)
+                    .error(R.mipmap.def_down).centerCrop().into(headImage);
         }
         catch (Exception ex){
 
@@ -179,7 +180,7 @@ public class HairDresserActivity extends BaseActivity implements ItemClickListen
         optionAdapter = new CategoryAdapter(new ArrayList<String>());
         GridSpacingDecoration mdecoration=new GridSpacingDecoration(this,popupSpanCount);
 
-        popupRecycler.a(mdecoration);
+        popupRecycler.addItemDecoration(mdecoration);
         popupRecycler.setAdapter(optionAdapter);
         popupWindow = new PopupWindow(this);
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -257,9 +258,9 @@ public class HairDresserActivity extends BaseActivity implements ItemClickListen
     public void initViews() {
         app=(App)getApplication();
         setContentView(R.layout.activity_hairdresser);
-        initTitle(R.id.titlebar,getString(R.string.hairdresser_caption));
+        setTitleText(R.id.titlebar,getString(R.string.hairdresser_caption));
 
-        bindClick(R.id.btn_back);
+        bindClickView(R.id.btn_back);
 
         headImage=(ImageView)findViewById(R.id.hairdresser_avatar);
         nameText=(TextView)findViewById(R.id.hairdresser_name);
@@ -267,7 +268,7 @@ public class HairDresserActivity extends BaseActivity implements ItemClickListen
         contentLayout=(LinearLayout)findViewById(R.id.hairdresser_content);
         anchorLayout=(RelativeLayout)findViewById(R.id.titlebar_layout);
 
-        orderText=(TextView)bindClick(R.id.tv_order);
+        orderText=(TextView)bindClickView(R.id.tv_order);
         orderText.setVisibility(View.GONE);
 
         fansText=(TextView)findViewById(R.id.hairdresser_fans);
@@ -288,7 +289,7 @@ public class HairDresserActivity extends BaseActivity implements ItemClickListen
         GridSpacingDecoration gridSpacingDecoration=new GridSpacingDecoration(this, photoSpanCount);
 
         photoRecycler=(RecyclerView)findViewById(R.id.hairdresser_Photos_grid);
-        photoRecycler.a(gridSpacingDecoration);
+        photoRecycler.addItemDecoration(gridSpacingDecoration);
         photoRecycler.setAdapter(photoAdapter);
 
         // storeInfo must already be set by readIntent here, since it is rendered at this point.
@@ -312,19 +313,19 @@ public class HairDresserActivity extends BaseActivity implements ItemClickListen
             case 1:
                 if ((position>=0)&&(position<dateOptions.size())){
                     selectedDate=dateOptions.get(position);
-                    optionAdapter.setItems(dateOptions);
+                    optionAdapter.setData(dateOptions);
                 }
                 break;
             case 2:
                 if ((position>=0)&&(position<hourOptions.size())){
                     selectedHour=hourOptions.get(position);
-                    optionAdapter.setItems(hourOptions);
+                    optionAdapter.setData(hourOptions);
                 }
                 break;
             case 3:
                 if ((position>=0)&&(position<serviceOptions.size())){
                     selectedService=serviceOptions.get(position);
-                    optionAdapter.setItems(serviceOptions);
+                    optionAdapter.setData(serviceOptions);
                 }
                 break;
             default:
@@ -334,13 +335,13 @@ public class HairDresserActivity extends BaseActivity implements ItemClickListen
 
 
     @Override
-    public void readIntent() {
+    public void readIntentData() {
         // These keys must match the extras HairStoreActivity.onItemClick puts.
         storeInfo=(OrderStoreDetialInfoEntity)getIntent().getSerializableExtra("HairDresser_osdie");
         hairdresserId=getIntent().getStringExtra("HairDresser_id");
         storeId=getIntent().getStringExtra("HairStore_id");
 
-        super.readIntent();
+        super.readIntentData();
     }
 
     @Override
@@ -352,7 +353,7 @@ public class HairDresserActivity extends BaseActivity implements ItemClickListen
 
         //仅当登录用户就是该美发师时显示预约按钮
         if (app.hasStoreAndHairdresser()){
-            LoginInfoEntity loginInfo=app.getUser().getLoginInfoEntity();
+            LoginInfoEntity loginInfo=app.getUserEntity().getLoginInfoEntity();
             if (loginInfo.getHairdresser_id().equals(hairdresserId)){
                 orderText.setVisibility(View.VISIBLE);
             }
@@ -404,7 +405,7 @@ public class HairDresserActivity extends BaseActivity implements ItemClickListen
                 selectedIndex=-1;
                 confirmText.setVisibility(View.INVISIBLE);
                 popupTitle.setText(getString(R.string.hairdresser_seldates));
-                optionAdapter.setItems(getDateOptions());
+                optionAdapter.setData(getDateOptions());
                 step=1;
                 break;
             // Back walks the popup one step at a time. Only at step 0 does it leave for the store
@@ -422,14 +423,14 @@ public class HairDresserActivity extends BaseActivity implements ItemClickListen
                         selectedIndex=-1;
                         confirmText.setVisibility(View.INVISIBLE);
                         popupTitle.setText(getString(R.string.hairdresser_seldates));
-                        optionAdapter.setItems(getDateOptions());
+                        optionAdapter.setData(getDateOptions());
                         step--;
                         break;
                     case 3:
                         selectedIndex=-1;
                         confirmText.setVisibility(View.INVISIBLE);
                         popupTitle.setText(getString(R.string.hairdresser_selhours));
-                        optionAdapter.setItems(getHourOptions());
+                        optionAdapter.setData(getHourOptions());
                         step--;
                         break;
                     default:
@@ -451,14 +452,14 @@ public class HairDresserActivity extends BaseActivity implements ItemClickListen
                             selectedIndex=-1;
                             confirmText.setVisibility(View.INVISIBLE);
                             popupTitle.setText(getString(R.string.hairdresser_selhours));
-                            optionAdapter.setItems(getHourOptions());
+                            optionAdapter.setData(getHourOptions());
                             step++;
                             break;
                         case 2:
                             selectedIndex=-1;
                             confirmText.setVisibility(View.INVISIBLE);
                             popupTitle.setText(getString(R.string.hairdresser_selservices));
-                            optionAdapter.setItems(getServiceOptions());
+                            optionAdapter.setData(getServiceOptions());
                             step++;
                             break;
                         case 3:

@@ -10,7 +10,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.example.administrator.jianai.Application.App;
 import com.example.administrator.jianai.Entity.LoginInfoEntity;
 import com.example.administrator.jianai.Entity.OrderDresserDetailEntity;
@@ -20,6 +20,7 @@ import com.example.administrator.jianai.Entity.UserEntity;
 import com.example.administrator.jianai.R;
 import com.example.administrator.jianai.network.DresserDetailTask;
 import com.example.administrator.jianai.network.ReserveAddTask;
+import com.example.administrator.jianai.network.ServerSetting;
 import com.example.administrator.jianai.ui.base.BaseActivity;
 import com.example.administrator.jianai.util.CommonUtils;
 import com.example.administrator.jianai.util.NetworkUtil;
@@ -74,11 +75,11 @@ public class HairOrderActivity extends BaseActivity {
      * Filled only when both the hairdresser part and the store part are present. Otherwise
      * detailLayout keeps its layout visibility.
      */
-    private void showDresser(OrderDresserDetailEntity dresserDetail) {
+    void showDresser(OrderDresserDetailEntity dresserDetail) {
       if (dresserDetail!=null&&dresserDetail.getHairdresser_info()!=null&&dresserDetail.getStore_info()!=null){
           OrderDresserDetailInfoEntity dresserInfo=dresserDetail.getHairdresser_info();
 
-          f_2.a(this).a("http://203.0.113.10/"+dresserInfo.getHairdresser_img()).a(R.mipmap.def_down).b(R.mipmap.def_down).a(avatarImage);
+          Glide.with(this).load(ServerSetting.baseUrl()+dresserInfo.getHairdresser_img()).placeholder(R.mipmap.def_down).error(R.mipmap.def_down).into(avatarImage);
 
           nameText.setText(dresserInfo.getHairdresser_name());
           levelText.setText(dresserInfo.getHairdresser_level());
@@ -115,13 +116,13 @@ public class HairOrderActivity extends BaseActivity {
         app=(App)getApplication();
         setContentView(R.layout.activity_hairorder);
 
-        initTitle(R.id.titlebar,getString(R.string.hairorder_caption));
+        setTitleText(R.id.titlebar,getString(R.string.hairorder_caption));
         bindBackButton(R.id.btn_back);
 
 
         timeText=(TextView)findViewById(R.id.order_time);
         itemText=(TextView)findViewById(R.id.order_item);
-        submitButton=(Button)bindClick(R.id.btn_submit_order);
+        submitButton=(Button)bindClickView(R.id.btn_submit_order);
 
         detailLayout=(LinearLayout)findViewById(R.id.order_detail_layout);
 
@@ -147,12 +148,12 @@ public class HairOrderActivity extends BaseActivity {
     }
 
     @Override
-    public void readIntent() {
+    public void readIntentData() {
         // These keys match the extras HairDresserActivity puts at step 3.
         dresserDetail = (OrderDresserDetailEntity)getIntent().getSerializableExtra("HairOrder_odde");
         time=getIntent().getStringExtra("HairOrder_time");
         item=getIntent().getStringExtra("HairOrder_item");
-        super.readIntent();
+        super.readIntentData();
     }
 
 
@@ -162,8 +163,8 @@ public class HairOrderActivity extends BaseActivity {
         // When no detail came with the intent, it is fetched for the logged-in user's own
         // hairdresser id.
         if (dresserDetail==null){
-            if (app.hasStoreAndHairdresser()&&NetworkUtil.isConnected(this)){
-                new DresserDetailTask(this, presenter).execute(app.getUser().getLoginInfoEntity().getHairdresser_id());
+            if (app.hasStoreAndHairdresser()&&NetworkUtil.checkNetwork(this)){
+                new DresserDetailTask(this, presenter).execute(app.getUserEntity().getLoginInfoEntity().getHairdresser_id());
             }
 
         }
@@ -177,7 +178,7 @@ public class HairOrderActivity extends BaseActivity {
                 // user's store and hairdresser ids with the passed time and item.
                 if (!submitting && NetworkUtil.checkNetwork(this)){
                     //登录用户
-                    UserEntity user=app.getUser();
+                    UserEntity user=app.getUserEntity();
                     LoginInfoEntity loginInfo=user.getLoginInfoEntity();
                     ToastUtil.show(this, R.drawable.ic_submit_ok, R.string.hairorder_submitting, Toast.LENGTH_SHORT);
                     new ReserveAddTask(this,presenter)

@@ -2,7 +2,7 @@ package com.example.administrator.jianai.Activity;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.view.cx;
+import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -34,7 +34,7 @@ import java.util.List;
 public class HairStoreActivity extends BaseActivity implements AdapterView.OnItemClickListener {
     private ImageBannerPagerAdapter imageAdapter;
     private ListView listView;
-    cx imageList;
+    ViewPager imageList;
     private RatingBar ratingBar;
     private TextView nameText,priceText,addressText,phoneText,footerText;
     private LinearLayout callLayout;
@@ -108,7 +108,7 @@ public class HairStoreActivity extends BaseActivity implements AdapterView.OnIte
     public void initViews() {
         app=(App)getApplication();
         setContentView(R.layout.activity_hairstore);
-        initTitle(R.id.titlebar,getString(R.string.storedetail_caption));
+        setTitleText(R.id.titlebar,getString(R.string.storedetail_caption));
         bindBackButton(R.id.btn_back);
 
         View listHeaderView= LayoutInflater.from(this).inflate(R.layout.list_hairstore_header, null);
@@ -126,8 +126,8 @@ public class HairStoreActivity extends BaseActivity implements AdapterView.OnIte
         //图片部分
         phoneText.setOnClickListener(this);
         imageAdapter=new ImageBannerPagerAdapter(this,imageUrls);
-        imageList=(cx)listHeaderView.findViewById(R.id.banner_shop_styles);
-        imageList.a(imageAdapter);
+        imageList=(ViewPager)listHeaderView.findViewById(R.id.banner_shop_styles);
+        imageList.setAdapter(imageAdapter);
 
 		View listFooterView=LayoutInflater.from(this).inflate(R.layout.list_hairstore_footer, null);
         footerText=(TextView)listFooterView.findViewById(R.id.shop_info);
@@ -145,8 +145,8 @@ public class HairStoreActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     @Override
-    public void readIntent() {
-        super.readIntent();
+    public void readIntentData() {
+        super.readIntentData();
         // These keys match HairDresserActivity.openStore. The entity may be null, in which case
         // showStoreInfo does nothing.
         storeId=getIntent().getStringExtra("HairStore_id");
@@ -160,7 +160,7 @@ public class HairStoreActivity extends BaseActivity implements AdapterView.OnIte
         {
             ToastUtil.show(this,R.drawable.tt_browser_wait,R.string.data_loading,Toast.LENGTH_SHORT);
             // Runs only with a store id and a network connection.
-            new StoreDetailTask(this,resultCallback).execute(app.getUser().getId(),storeId, 1);
+            new StoreDetailTask(this,resultCallback).execute(app.getUserEntity().getId(),storeId, 1);
         }
     }
 

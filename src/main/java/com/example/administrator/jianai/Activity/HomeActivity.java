@@ -13,6 +13,7 @@ import com.example.administrator.jianai.Entity.PersonEntity;
 import com.example.administrator.jianai.Entity.UserEntity;
 import com.example.administrator.jianai.R;
 import com.example.administrator.jianai.network.PersonCenterTask;
+import com.example.administrator.jianai.network.ServerSetting;
 import com.example.administrator.jianai.ui.base.BaseActivity;
 import com.example.administrator.jianai.util.CircleTransformation;
 import com.example.administrator.jianai.util.NetworkUtil;
@@ -38,17 +39,17 @@ public class HomeActivity extends BaseActivity {
      * Does nothing for a null entity. Gender "1" shows the male icon, "2" the female icon, and any
      * other value, including null, hides the icon.
      */
-    private void showPerson(PersonEntity entity) {
+    void showPerson(PersonEntity entity) {
         if(entity != null) {
             CircleTransformation circleCrop = new CircleTransformation(this);
             // The avatar path from the entity is appended to the server base URL and cropped to a
             // circle.
-            Glide.a(this)
-                .a(new StringBuilder().append("http://203.0.113.10/").append(entity.getHeadimg()).toString())
-                .a(new Transformation[]{circleCrop})
-                .a(R.mipmap.ic_launcher)
-                .b(R.mipmap.ic_launcher)
-                .a(avatarView);
+            Glide.with(this)
+                .load(new StringBuilder().append(ServerSetting.baseUrl()).append(entity.getHeadimg()).toString())
+                .bitmapTransform(new Transformation[]{circleCrop})
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
+                .into(avatarView);
 
             String sex = entity.getSex();
             genderIcon.setVisibility(View.VISIBLE);
@@ -76,7 +77,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         setContentView(R.layout.fragment_me);
         app = (App)getApplication();
 
@@ -140,7 +141,7 @@ public class HomeActivity extends BaseActivity {
         // screen without a restart.
         super.onResume();
         if(app.isLoggedIn()) {
-            UserEntity entity = app.getUser();
+            UserEntity entity = app.getUserEntity();
             // Shows the cached person if there is one. Otherwise it fetches only when the network
             // check passes, and the fields stay as they were until then.
             if(entity.getPersonEntity() != null) {

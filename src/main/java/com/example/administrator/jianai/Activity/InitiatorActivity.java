@@ -88,7 +88,7 @@ public class InitiatorActivity extends BaseActivity implements TextWatcher {
     /**
      * Matches "ok" anywhere in the response, and null counts as failure.
      */
-    private boolean isOkResponse(String resp)
+    boolean isOkResponse(String resp)
     {
         return (resp != null) && (resp.contains("ok"));
     }
@@ -102,12 +102,12 @@ public class InitiatorActivity extends BaseActivity implements TextWatcher {
         } else {
             this.photoUrl = url;
 
-            Glide.a(this)
-                    .a(url)
-                    .a(R.mipmap.image_loading_bg_2)
-                    .b(R.mipmap.image_loading_bg_2)
-                    .a()
-                    .a(this.photoView);
+            Glide.with(this)
+                    .load(url)
+                    .placeholder(R.mipmap.image_loading_bg_2)
+                    .error(R.mipmap.image_loading_bg_2)
+                    .centerCrop()
+                    .into(this.photoView);
         }
     }
 
@@ -124,13 +124,13 @@ public class InitiatorActivity extends BaseActivity implements TextWatcher {
     }
 
     @Override
-    public void initView(){
+    public void initViews(){
         setContentView(R.layout.activity_initiator);
-        setTopView(R.id.topView, getString(R.string.title_initiator));
+        setTitleText(R.id.topView, getString(R.string.title_initiator));
         bindClickView(R.id.txt_submit);
-        bindBackView(R.id.back_iv);
+        bindBackButton(R.id.back_iv);
 
-        currentUser =((App)getApplication()).getUser();
+        currentUser =((App)getApplication()).getUserEntity();
         this.photoView = ((ImageView)bindClickView(R.id.txt_camera));
         this.clearButton = ((ImageView)findViewById(R.id.img_submit));
         this.contentEdit = ((EditText)findViewById(R.id.txt_content));
@@ -205,7 +205,7 @@ public class InitiatorActivity extends BaseActivity implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count){
         // Calling setText here re-enters this callback. The recursion stops once sanitize returns
         // the text unchanged.
-        String str = StringUtils.sanitize(s.toString(), 3);
+        String str = StringUtils.filter(s.toString(), 3);
         if(!s.toString().equals(str)) {
             this.contentEdit.setText(str);
             this.contentEdit.setSelection(start);

@@ -29,14 +29,14 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
     private LoginHandler loginCallback = new LoginHandler(this);
 
     private boolean isInputValid() {
-        return PhoneValidator.isMobile(this.phoneInput.getText().toString()) && !this.passwordInput.getText().toString().isEmpty();
+        return PhoneValidator.isPhoneNumber(this.phoneInput.getText().toString()) && !this.passwordInput.getText().toString().isEmpty();
     }
 
     @Override
-    public void initView(){
+    public void initViews(){
         setContentView(R.layout.activity_login);
-        setTopView(R.id.topView, getString(R.string.title_login));
-        bindBackView(R.id.back_iv);
+        setTitleText(R.id.topView, getString(R.string.title_login));
+        bindBackButton(R.id.back_iv);
         bindClickView(R.id.txt_submit);
 
         app = (App)getApplication();

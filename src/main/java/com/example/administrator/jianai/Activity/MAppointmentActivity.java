@@ -35,12 +35,12 @@ public class MAppointmentActivity extends BaseActivity implements ItemClickListe
     StoreAdapter adapter = new StoreAdapter(this.appointments);
 
     @Override
-    public void initView() {
+    public void initViews() {
         setContentView(R.layout.activity_appointment);
-        setTopView(R.id.topView,getString(R.string.txt_my_appointment));
-        bindBackView(R.id.back_iv);
+        setTitleText(R.id.topView,getString(R.string.txt_my_appointment));
+        bindBackButton(R.id.back_iv);
 
-        this.currentUser = ((App)getApplication()).getUser();
+        this.currentUser = ((App)getApplication()).getUserEntity();
 
         this.emptyView = ((TextView)findViewById(R.id.empty_tv));
         this.listView = ((ListView)findViewById(R.id.listView));
@@ -52,12 +52,12 @@ public class MAppointmentActivity extends BaseActivity implements ItemClickListe
     }
 
     @Override
-    public void onItemChildClick(View v, int position) {
+    public void onOptionSelected(View v, int position) {
         // Drops child clicks whose position is outside the current list.
         if ((position >= 0) && (position < this.appointments.size())) {
             MAppointmentInfoEntity orderInfo = (MAppointmentInfoEntity)this.appointments.get(position);
             switch (v.getId()) {
-                case R.id.appointment_layout_info:
+                case R.id.lai_orderstatus_status:
                     // Status and evaluation are compared with string resources, so server values
                     // must match those texts exactly. The status is trimmed only for cancel.
                     if ((orderInfo.getStatus() != null) && (orderInfo.getStatus().equals(getString(R.string.status_used_up)))) {
@@ -69,8 +69,8 @@ public class MAppointmentActivity extends BaseActivity implements ItemClickListe
                         }
                     }
                     break;
-                case R.id.txt_cancel:
-                    if ((orderInfo.getStatus() != null) && (orderInfo.getStatus().trim().equals(getString(R.string.status_uncheck))) && (NetworkUtil.checkNetwork(this)))
+                case R.id.lai_button_cancel:
+                    if ((orderInfo.getStatus() != null) && (orderInfo.getStatus().trim().equals(getString(R.string.status_ready))) && (NetworkUtil.checkNetwork(this)))
                     {
                         new ReserveCancelRequest(this, this.appointmentCallback).execute(orderInfo.getReserve_id());
                     }

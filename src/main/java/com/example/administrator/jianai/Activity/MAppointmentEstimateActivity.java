@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.example.administrator.jianai.Entity.MAppointmentInfoEntity;
 import com.example.administrator.jianai.R;
 import com.example.administrator.jianai.network.EstimateRequest;
+import com.example.administrator.jianai.network.ServerSetting;
 import com.example.administrator.jianai.ui.base.BaseActivity;
 import com.example.administrator.jianai.util.NetworkUtil;
 
@@ -69,11 +70,11 @@ public class MAppointmentEstimateActivity extends BaseActivity implements Rating
 
     private void showAppointment(MAppointmentInfoEntity orderInfo) {
         if (orderInfo != null) {
-            Glide.a(this)
-                    .a("http://203.0.113.10/"  + orderInfo.getHairdresser_img())
-                    .a(R.mipmap.ic_launcher)
-                    .b(R.mipmap.ic_launcher)
-                    .a(this.avatarView);
+            Glide.with(this)
+                    .load(ServerSetting.baseUrl()  + orderInfo.getHairdresser_img())
+                    .placeholder(R.mipmap.ic_launcher)
+                    .error(R.mipmap.ic_launcher)
+                    .into(this.avatarView);
 
             this.timeText.setText(formatDate(orderInfo.getStart_time()));
             this.nameText.setText(orderInfo.getHairdresser_name());
@@ -86,12 +87,12 @@ public class MAppointmentEstimateActivity extends BaseActivity implements Rating
     }
 
     @Override
-    public void initView()
+    public void initViews()
     {
         setContentView(R.layout.activity_appointment_estimate);
-        setTopView(R.id.topView,getString(R.string.title_estimate));
+        setTitleText(R.id.topView,getString(R.string.title_estimate));
         bindClickView(R.id.txt_submit);
-        bindBackView(R.id.back_iv);
+        bindBackButton(R.id.back_iv);
 
         this.submitButton = ((ImageView)findViewById(R.id.img_submit));
         this.avatarView = ((ImageView)findViewById(R.id.order_info_pic));

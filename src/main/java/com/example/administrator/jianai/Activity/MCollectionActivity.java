@@ -34,12 +34,12 @@ public class MCollectionActivity extends BaseActivity implements AdapterView.OnI
     private CollectionHandler favoriteCallback = new CollectionHandler(this);
 
     @Override
-    public void initView(){
+    public void initViews(){
         setContentView(R.layout.activity_collection);
-        setTopView(R.id.topView,getString(R.string.txt_collection));
-        bindBackView(R.id.back_iv);
+        setTitleText(R.id.topView,getString(R.string.txt_collection));
+        bindBackButton(R.id.back_iv);
 
-        this.currentUser = ((App)getApplication()).getUser();
+        this.currentUser = ((App)getApplication()).getUserEntity();
 
         this.emptyView = ((TextView)findViewById(R.id.collection_empty_tv));
         this.listView = ((ListView)findViewById(R.id.listview));

@@ -10,10 +10,10 @@ import com.example.administrator.jianai.ui.base.BaseActivity;
  */
 public class MCouponActivity extends BaseActivity {
     @Override
-    public void initView() {
+    public void initViews() {
         setContentView(R.layout.activity_coupon);
-        setTopView(R.id.topView, getString(R.string.title_coupon));
-        bindBackView(R.id.back_iv);
+        setTitleText(R.id.topView, getString(R.string.title_coupon));
+        bindBackButton(R.id.back_iv);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.example.administrator.jianai.Application.App;
 import com.example.administrator.jianai.Entity.UserEntity;
 import com.example.administrator.jianai.R;
 import com.example.administrator.jianai.network.UserQrCodeTask;
+import com.example.administrator.jianai.network.ServerSetting;
 import com.example.administrator.jianai.ui.base.BaseActivity;
 import com.example.administrator.jianai.util.NetworkUtil;
 
@@ -20,23 +21,23 @@ public class MQRCodeActivity extends BaseActivity {
 
     private QRCodeHandler qrCallback = new QRCodeHandler(this);
 
-    private void loadQrCode(String qrUrl) {
+    void loadQrCode(String qrUrl) {
         // The returned path is relative and is appended to the server base URL.
-        String url = new StringBuilder().append("http://203.0.113.10/").append(qrUrl).toString();
-        Glide.a(this)
-                .a(url)
-                .b(R.mipmap.image_loading_bg_2)
-                .a(this.qrImage);
+        String url = new StringBuilder().append(ServerSetting.baseUrl()).append(qrUrl).toString();
+        Glide.with(this)
+                .load(url)
+                .error(R.mipmap.image_loading_bg_2)
+                .into(this.qrImage);
     }
 
     @Override
-    public void initView(){
+    public void initViews(){
         setContentView(R.layout.activity_qrcode);
-        setTopView(R.id.topView,getString( R.string.title_qrcode));
-        bindBackView(R.id.back_iv);
+        setTitleText(R.id.topView,getString( R.string.title_qrcode));
+        bindBackButton(R.id.back_iv);
 
         this.qrImage = ((ImageView)findViewById(R.id.qrcode_img));
-        this.currentUser = ((App)getApplication()).getUser();
+        this.currentUser = ((App)getApplication()).getUserEntity();
         // Without a network the image is never requested, and nothing retries later.
         if (NetworkUtil.checkNetwork(this)) {
             new UserQrCodeTask(this, qrCallback).execute(this.currentUser.getId());

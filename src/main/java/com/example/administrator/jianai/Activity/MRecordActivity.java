@@ -16,6 +16,7 @@ import com.example.administrator.jianai.Entity.UserEntity;
 import com.example.administrator.jianai.R;
 import com.example.administrator.jianai.adapter.OrderAdapter;
 import com.example.administrator.jianai.network.HairListTask;
+import com.example.administrator.jianai.network.ServerSetting;
 import com.example.administrator.jianai.ui.base.BaseActivity;
 import com.example.administrator.jianai.util.CircleTransformation;
 import com.example.administrator.jianai.util.NetworkUtil;
@@ -48,12 +49,12 @@ public class MRecordActivity extends BaseActivity {
     private void showHeader(PersonEntity person) {
         if(person != null) {
             CircleTransformation circleTransformation = new CircleTransformation(this);
-            Glide.a(this)
-                    .a(new StringBuilder().append("http://203.0.113.10/").append(person.getHeadimg()).toString())
-                    .a(new Transformation[]{circleTransformation})
-                    .a(R.mipmap.ic_launcher)
-                    .b(R.mipmap.ic_launcher)
-                    .a(this.headerAvatar);
+            Glide.with(this)
+                    .load(new StringBuilder().append(ServerSetting.baseUrl()).append(person.getHeadimg()).toString())
+                    .bitmapTransform(new Transformation[]{circleTransformation})
+                    .placeholder(R.mipmap.ic_launcher)
+                    .error(R.mipmap.ic_launcher)
+                    .into(this.headerAvatar);
 
             String sex = person.getSex();
             this.headerSexIcon.setVisibility(View.VISIBLE);
@@ -69,13 +70,13 @@ public class MRecordActivity extends BaseActivity {
     }
 
     @Override
-    public void initView()
+    public void initViews()
     {
         setContentView(R.layout.activity_my_hair_record);
-        setTopView(R.id.topView,getString(R.string.title_hair_record));
-        bindBackView(R.id.back_iv);
+        setTitleText(R.id.topView,getString(R.string.title_hair_record));
+        bindBackButton(R.id.back_iv);
 
-        this.currentUser = ((App)getApplication()).getUser();
+        this.currentUser = ((App)getApplication()).getUserEntity();
 
         this.emptyView = ((TextView)findViewById(R.id.record_empty_tv));
         // Inflated without a parent because it is attached as a ListView header.

@@ -12,7 +12,7 @@ import com.example.administrator.jianai.Application.App;
 import com.example.administrator.jianai.Entity.LoginInfoEntity;
 import com.example.administrator.jianai.R;
 import com.example.administrator.jianai.adapter.HomeFragmentPagerAdapter;
-import com.example.administrator.jianai.base.activity.BaseActivity2;
+import com.example.administrator.jianai.ui.base.BaseActivity;
 import com.example.administrator.jianai.community.CommunityFragment;
 import com.example.administrator.jianai.community.HomeFragment;
 import com.example.administrator.jianai.community.OrderFragment;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 首页
  */
-public class MainActivity extends BaseActivity2 {
+public class MainActivity extends BaseActivity {
     private ViewPager viewPager;
     private List<Fragment> fragments;
     private HomeFragmentPagerAdapter pagerAdapter;
@@ -48,11 +48,11 @@ public class MainActivity extends BaseActivity2 {
 
 
     @Override
-    public void initData() {
+    public void readIntentData() {
         //选中的标签索引
         selectedTab = getIntent().getIntExtra("Num", 0);
 
-        super.initData();
+        super.readIntentData();
     }
 
 
@@ -60,8 +60,8 @@ public class MainActivity extends BaseActivity2 {
     public void initViews() {
 
         setContentView(2130968616);
-        findClickView(R.id.home_title_refresh);
-        initBackButton(R.id.left_title_right);
+        bindClickView(R.id.home_title_refresh);
+        bindBackButton(R.id.left_title_right);
         app = (App) getApplication();
 
         badgeView = (ImageView) findViewById(R.id.message_red_dot);
@@ -69,11 +69,11 @@ public class MainActivity extends BaseActivity2 {
 
         //标签上的按钮
         tabButtons = new LinearLayout[5];
-        tabButtons[0] = (LinearLayout) findClickView(R.id.main_tab_lly);
-        tabButtons[1] = (LinearLayout) findClickView(R.id.main_tab_lly2);
-        tabButtons[2] = (LinearLayout) findClickView(R.id.main_tab_lly3);
-        tabButtons[3] = (LinearLayout) findClickView(R.id.main_tab_lly4);
-        tabButtons[4] = (LinearLayout) findClickView(R.id.main_tab_lly5);
+        tabButtons[0] = (LinearLayout) bindClickView(R.id.main_tab_lly);
+        tabButtons[1] = (LinearLayout) bindClickView(R.id.main_tab_lly2);
+        tabButtons[2] = (LinearLayout) bindClickView(R.id.main_tab_lly3);
+        tabButtons[3] = (LinearLayout) bindClickView(R.id.main_tab_lly4);
+        tabButtons[4] = (LinearLayout) bindClickView(R.id.main_tab_lly5);
 
         //标签的子界面
         fragments = new ArrayList<>();
@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity2 {
         initLoginDialog();
 
         pagerAdapter = new HomeFragmentPagerAdapter(getSupportFragmentManager(), fragments);
-        viewPager = (ViewPager) findClickView(R.id.main_vpg);
+        viewPager = (ViewPager) bindClickView(R.id.main_vpg);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(fragments.size());
 
@@ -157,7 +157,7 @@ public class MainActivity extends BaseActivity2 {
         if(tabIndex==2){
             if(!loginDialog.isShowing()) {
                 if (app.hasStoreAndHairdresser()) {
-                    final LoginInfoEntity loginInfoEntity = app.getUser().getLoginInfoEntity();
+                    final LoginInfoEntity loginInfoEntity = app.getUserEntity().getLoginInfoEntity();
                     Intent intent = new Intent(MainActivity.this, HairDresserActivity.class);
                     intent.putExtra("HairDresser_id", loginInfoEntity.getHairdresser_id());//HairDresser 美发师的id
                     intent.putExtra("HairStore_id", loginInfoEntity.getStore_id());//HairStore 商家的id

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.example.administrator.jianai.Application.App;
 import com.example.administrator.jianai.R;
-import com.example.administrator.jianai.base.activity.BaseActivity;
+import com.example.administrator.jianai.ui.base.BaseActivity;
 import com.example.administrator.jianai.network.RegisterTask;
 import com.example.administrator.jianai.network.SmsSendTask;
 import com.example.administrator.jianai.util.CommonUtils;
@@ -48,13 +48,13 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
 	Runnable countdownTask;
 
 	@Override
-	public void initView() {
+	public void initViews() {
 		setContentView(2130968623);
 
 		setTitleText(R.id.common_title, getString(2131099909));
-		initBackButton(R.id.btn_back);
+		bindBackButton(R.id.btn_back);
 		
-		findClickView(R.id.login_next_button);
+		bindClickView(R.id.login_next_button);
 		app = (App) getApplication();
 
 	    nextButton = (ImageView) findViewById(R.id.login_next_image);
@@ -66,8 +66,8 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
 		passwordEdit = (EditText) findViewById(R.id.register_password_edit_text);
         passwordEdit.addTextChangedListener(this);
 
-        findClickView(R.id.register_captcha_input_way);
-		sendCodeButton = (TextView) findClickView(R.id.send_code_button);
+        bindClickView(R.id.register_captcha_input_way);
+		sendCodeButton = (TextView) bindClickView(R.id.send_code_button);
 		sendCodeButton.setClickable(false);
 	}
 
@@ -75,7 +75,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.send_code_button:
-                if (!NetworkUtil.isConnected(this))
+                if (!NetworkUtil.checkNetwork(this))
                     return;
 
                 String phone = phoneEdit.getText().toString();
@@ -118,7 +118,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
                     return;
                 }
 
-                if(!NetworkUtil.isConnected(this))
+                if(!NetworkUtil.checkNetwork(this))
                     return;
 
                 ToastUtil.show(this, 2130837602, 2131099899, 0);
@@ -136,7 +136,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		if(phoneEdit.isFocused()){
-			setSendCodeEnabled(PhoneValidator.isValid(s.toString()));
+			setSendCodeEnabled(PhoneValidator.isPhoneNumber(s.toString()));
 		}
 		if(isFormValid())
 			nextButton.setVisibility(View.VISIBLE);
@@ -145,7 +145,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
 	}
 	
 	private boolean isFormValid() {
-		return PhoneValidator.isValid(phoneEdit.getText().toString())&&
+		return PhoneValidator.isPhoneNumber(phoneEdit.getText().toString())&&
 		      !passwordEdit.getText().toString().isEmpty()&&
                 codeSent&&
 				captchaEdit.getText().toString().length()==4;

@@ -35,11 +35,11 @@ class RegisterResultHandler extends Handler {
                         if(msg.obj!=null) {
                             
                             RegisterInfoEntity entity = (RegisterInfoEntity)msg.obj;
-                            UserEntity user = activity.app.getUser();
+                            UserEntity user = activity.app.getUserEntity();
                             user.setPhone(entity.getMobile_phone());
                             user.setRegisterInfoEntity(entity);
                             user.setId(entity.getUser_id());
-                            activity.app.saveUser(user);
+                            activity.app.saveUserEntity(user);
                         }
                         activity.finish();
                         break;

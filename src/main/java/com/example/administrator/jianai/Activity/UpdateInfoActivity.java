@@ -23,9 +23,10 @@ import com.example.administrator.jianai.Application.App;
 import com.example.administrator.jianai.Entity.PersonEntity;
 import com.example.administrator.jianai.Entity.UserEntity;
 import com.example.administrator.jianai.R;
-import com.example.administrator.jianai.base.activity.BaseActivity;
+import com.example.administrator.jianai.ui.base.BaseActivity;
 import com.example.administrator.jianai.network.AvatarUploadTask;
 import com.example.administrator.jianai.network.UserInfoEditTask;
+import com.example.administrator.jianai.network.ServerSetting;
 import com.example.administrator.jianai.util.CircleTransformation;
 import com.example.administrator.jianai.util.FileUtil;
 import com.example.administrator.jianai.util.ImageFileUtil;
@@ -70,15 +71,15 @@ public class UpdateInfoActivity extends BaseActivity implements TextWatcher {
 
 
     @Override
-    public void initView() {
+    public void initViews() {
         setContentView(2130968624);
         setTitleText(R.id.common_title, getString(2131099910));
-        initBackButton(R.id.btn_back);
-        findClickView(R.id.login_next_button);
+        bindBackButton(R.id.btn_back);
+        bindClickView(R.id.login_next_button);
         app = (App) getApplication();
 
         clearNameButton = (ImageView) findViewById(R.id.login_next_image);
-        avatarView = (ImageView) findClickView(R.id.avatar_view);
+        avatarView = (ImageView) bindClickView(R.id.avatar_view);
 
         phoneEdit = (EditText) findViewById(R.id.update_phone_edit_text);
         nameEdit = (EditText) findViewById(R.id.update_display_name_edit_text);
@@ -90,10 +91,10 @@ public class UpdateInfoActivity extends BaseActivity implements TextWatcher {
         maleLabel =  (TextView)findViewById(R.id.update_male_check_box_label);
         femaleLabel =  (TextView)findViewById(R.id.update_female_check_box_label);
 
-        findClickView(R.id.update_display_male_check_box);
-        findClickView(R.id.update_display_female_check_box);
+        bindClickView(R.id.update_display_male_check_box);
+        bindClickView(R.id.update_display_female_check_box);
 
-        userEntity = app.getUser();
+        userEntity = app.getUserEntity();
         personEntity = userEntity.getPersonEntity();
 
         if(personEntity!=null){
@@ -113,15 +114,15 @@ public class UpdateInfoActivity extends BaseActivity implements TextWatcher {
             case R.id.login_next_button:
                 if (clearNameButton.getVisibility() != View.VISIBLE)
                     return;
-                if(!NetworkUtil.isConnected(this))
+                if(!NetworkUtil.checkNetwork(this))
                     return;
 
-                String id = app.getUser().getId();
+                String id = app.getUserEntity().getId();
                 String userName = nameEdit.getText().toString();
 
                 UserInfoEditTask task = new UserInfoEditTask(this, updateHandler);
                 task.execute(id, userName, sex);
-                personEntity = app.getUser().getPersonEntity();
+                personEntity = app.getUserEntity().getPersonEntity();
                 personEntity.setReal_name(userName);
                 personEntity.setSex(""+sex);
                 break;
@@ -187,9 +188,9 @@ public class UpdateInfoActivity extends BaseActivity implements TextWatcher {
     }
 
     void loadAvatar(String id) {
-        String url = "http://203.0.113.10/" + id ;
-        Glide.with(this).load(url).a(new CircleTransformation(this))
-                .b(2130903040).into(avatarView);
+        String url = ServerSetting.baseUrl() + id ;
+        Glide.with(this).load(url).bitmapTransform(new CircleTransformation(this))
+                .error(2130903040).into(avatarView);
     }
 
     @Override
@@ -230,9 +231,9 @@ public class UpdateInfoActivity extends BaseActivity implements TextWatcher {
 
         LogHelper.log("filepath", path);
 
-        if(NetworkUtil.isConnected(this)) {
+        if(NetworkUtil.checkNetwork(this)) {
             new AvatarUploadTask(this, updateHandler)
-                    .upload(userEntity.getId(), path);
+                    .uploadPhoto(userEntity.getId(), path);
         }
     }
 

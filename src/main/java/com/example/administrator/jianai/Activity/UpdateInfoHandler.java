@@ -29,9 +29,8 @@ class UpdateInfoHandler extends Handler
             case 5:
                 if (message.obj != null) {
                     PersonEntity personentity = (PersonEntity) message.obj;
-                    // The avatar comes from activity.personEntity, while the received entity is
-                    // the one stored on the user.
-                    activity.loadAvatar(activity.personEntity.getHeadimg());
+                    // The avatar comes from the received entity, which is also stored on the user.
+                    activity.loadAvatar(personentity.getHeadimg());
                     // The user is re-read from app so the change is made on the app's current
                     // copy.
                     activity.userEntity = activity.app.getUserEntity();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.administrator.jianai.R;
-import com.example.administrator.jianai.base.activity.BaseActivity;
+import com.example.administrator.jianai.ui.base.BaseActivity;
 import com.example.administrator.jianai.util.NetworkUtil;
 import com.example.administrator.jianai.util.ToastUtil;
 
@@ -60,15 +60,15 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         setContentView(2130968625);
 
         setTitleText(R.id.common_title, title == null ? "" : title);
-        initBackButton(R.id.btn_back);
+        bindBackButton(R.id.btn_back);
 
-        titleView = (TextView) findViewById(R.id.webview_title_text);
+        titleView = (TextView) findViewById(R.id.common_title);
 
-        if (url != null && NetworkUtil.shouldWarnNetwork(this))
+        if (url != null && NetworkUtil.checkNetwork(this))
             ToastUtil.show(this, 2130837587,
                     2131099824, Toast.LENGTH_LONG);
 
@@ -76,8 +76,8 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void readIntent() {
-        super.readIntent();
+    public void readIntentData() {
+        super.readIntentData();
         title = getIntent().getStringExtra("WebTitle");
         url = getIntent().getStringExtra("WebUrl");
     }

@@ -47,11 +47,11 @@ public class App extends Application {
         // Created before any read below; every other method here uses dbManager and assumes
         // onCreate has already run.
         dbManager= DbUtils.create(this);
-        dbManager.a(true);
+        dbManager.configAllowTransaction(true);
         //从数据库中读取User对象
         try {
             // If this read throws, user stays null and the app starts as logged out.
-            user=(UserEntity)dbManager.b(UserEntity.class);
+            user=(UserEntity)dbManager.findFirst(UserEntity.class);
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -59,11 +59,11 @@ public class App extends Application {
         if(user!=null) {
             try {
                 //读取PersonEntity对象并加入到user
-                user.setPersonEntity((PersonEntity)dbManager.b(PersonEntity.class));
+                user.setPersonEntity((PersonEntity)dbManager.findFirst(PersonEntity.class));
                 //读取LoginInfoEntity对象并加入到user
-                user.setLoginInfoEntity((LoginInfoEntity)dbManager.b(LoginInfoEntity.class));
+                user.setLoginInfoEntity((LoginInfoEntity)dbManager.findFirst(LoginInfoEntity.class));
                 //读取RegisterInfoEntity对象并加入到user
-                user.setRegisterInfoEntity((RegisterInfoEntity)dbManager.b(RegisterInfoEntity.class));
+                user.setRegisterInfoEntity((RegisterInfoEntity)dbManager.findFirst(RegisterInfoEntity.class));
             } catch (DbException e) {
                 e.printStackTrace();
             }
@@ -73,7 +73,7 @@ public class App extends Application {
     /**
      * 获取用户信息，如果未登录则返回一个新的UserEntity对象。
      */
-    public UserEntity getUser(){
+    public UserEntity getUserEntity(){
         // With no user this returns a new object that is never stored, so changes made to it are
         // lost. Use isLoggedIn to test login, not a null check here.
         return user==null ? new UserEntity() : user;
@@ -91,7 +91,7 @@ public class App extends Application {
      * @param user
      * @return true-保存成功；false-保存是失败
      */
-    public boolean saveUser(UserEntity user) {
+    public boolean saveUserEntity(UserEntity user) {
         boolean result = false;
         try {
             // Old rows are cleared first so only one user's data is kept. If clearing fails,
@@ -102,15 +102,15 @@ public class App extends Application {
                 if (user != null) {
                     // If any write throws, this.user already holds the new object while the tables
                     // may hold only part of it, and false is returned.
-                    dbManager.b(user);
+                    dbManager.save(user);
                     if (user.getPersonEntity() != null) {
-                        dbManager.b(user.getPersonEntity());
+                        dbManager.save(user.getPersonEntity());
                     }
                     if (user.getLoginInfoEntity() != null) {
-                        dbManager.b(user.getLoginInfoEntity());
+                        dbManager.save(user.getLoginInfoEntity());
                     }
                     if (user.getRegisterInfoEntity() != null) {
-                        dbManager.b(user.getRegisterInfoEntity());
+                        dbManager.save(user.getRegisterInfoEntity());
                     }
                     result = true;
                 }
@@ -152,10 +152,10 @@ public class App extends Application {
         try {
             // If a deletion throws, the later tables and this.user are left as they were, and
             // false is returned.
-            dbManager.a(UserEntity.class);
-            dbManager.a(PersonEntity.class);
-            dbManager.a(LoginInfoEntity.class);
-            dbManager.a(RegisterInfoEntity.class);
+            dbManager.deleteAll(UserEntity.class);
+            dbManager.deleteAll(PersonEntity.class);
+            dbManager.deleteAll(LoginInfoEntity.class);
+            dbManager.deleteAll(RegisterInfoEntity.class);
             this.user =null;
             result=true;
         } catch (DbException e) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.example.administrator.jianai.Entity.MAppointmentInfoEntity;
 import com.example.administrator.jianai.R;
+import com.example.administrator.jianai.network.ServerSetting;
 import com.example.administrator.jianai.listener.ItemClickListener;
 import com.example.administrator.jianai.recycler.holder.ItemHolder;
 
@@ -66,7 +67,7 @@ public class AppointmentHolder implements ItemHolder {
     public void bindData(Object o, int i) {
         MAppointmentInfoEntity data = (MAppointmentInfoEntity) o;
 
-        Glide.b(this.context).a("http://203.0.113.10/" + data.getHairdresser_img()).a(R.mipmap.workbench_default).b(R.mipmap.workbench_default).a(this.avatar);
+        Glide.with(this.context).load(ServerSetting.baseUrl() + data.getHairdresser_img()).placeholder(R.mipmap.workbench_default).error(R.mipmap.workbench_default).into(this.avatar);
         this.startTime.setText(formatDate(data.getStart_time()));
         this.status.setText(statusText(data.getStatus(), data.getIs_estimate()));
         this.address.setText(trimText(data.getStore_address()));

@@ -14,6 +14,7 @@ import com.bumptech.glide.load.Transformation;
 import com.example.administrator.jianai.Entity.CommunityInfoEntity;
 import com.example.administrator.jianai.Entity.CommunitySissiEntity;
 import com.example.administrator.jianai.R;
+import com.example.administrator.jianai.network.ServerSetting;
 import com.example.administrator.jianai.adapter.CommunityFeedAdapter;
 import com.example.administrator.jianai.community.CommunityFragment;
 import com.example.administrator.jianai.recycler.holder.ItemHolder;
@@ -106,14 +107,14 @@ public class CommunityHolder implements ItemHolder {
         decoration.setOrientation(1);
 
         this.sissiList = (RecyclerView)view.findViewById(R.id.community_initiator_sissi_list_view);
-        this.sissiList.a(decoration);
-        this.sissiList.a(this.sissiAdapter);
+        this.sissiList.addItemDecoration(decoration);
+        this.sissiList.setAdapter(this.sissiAdapter);
     }
 
     @Override
     public void bindData(Object o, int pos) {
         CommunityInfoEntity data = (CommunityInfoEntity) o;
-        Glide.b(this.context).a("http://203.0.113.10/" + data.getHeadimg()).a(new Transformation[]{new CircleTransformation(this.context)}).a(R.mipmap.headdefault).b(R.mipmap.headdefault).a(this.avatar);
+        Glide.with(this.context).load(ServerSetting.baseUrl() + data.getHeadimg()).bitmapTransform(new Transformation[]{new CircleTransformation(this.context)}).placeholder(R.mipmap.headdefault).error(R.mipmap.headdefault).into(this.avatar);
         this.realName.setText(data.getReal_name());
         this.content.setText(data.getInitiator_content());
         this.createTime.setText(CommonUtils.formatTime(data.getInitiator_create_time()));
@@ -121,7 +122,7 @@ public class CommunityHolder implements ItemHolder {
         // The image is hidden when the path is null. Visibility is set both ways for reused views.
         if (data.getInitiator_img() != null) {
             this.initiatorImage.setVisibility(View.VISIBLE);
-            Glide.b(this.context).a("http://203.0.113.10/" + data.getInitiator_img()).b(R.mipmap.workbench_default).b().a(this.initiatorImage);
+            Glide.with(this.context).load(ServerSetting.baseUrl() + data.getInitiator_img()).error(R.mipmap.workbench_default).fitCenter().into(this.initiatorImage);
         } else {
             this.initiatorImage.setVisibility(View.GONE);
         }

@@ -10,11 +10,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.example.administrator.jianai.Entity.CommunitySissiEntity;
 import com.example.administrator.jianai.R;
-import com.example.administrator.jianai.common.adapter.AdapterItem;
-import com.example.administrator.jianai.util.AvatarTransformation;
-import com.example.administrator.jianai.util.TimeUtil;
+import com.example.administrator.jianai.network.ServerSetting;
+import com.example.administrator.jianai.recycler.holder.ItemHolder;
+import com.example.administrator.jianai.util.CircleTransformation;
+import com.example.administrator.jianai.util.CommonUtils;
 
-public class CommunityItemHolder implements AdapterItem {
+public class CommunityItemHolder implements ItemHolder {
     private Context context;
     CommunitySissiEntity entity;
 
@@ -25,17 +26,17 @@ public class CommunityItemHolder implements AdapterItem {
     private TextView contentView;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.item_fashion;
     }
 
     @Override
-    public void setViews(int pos) {
+    public void bindPosition(int pos) {
         container.setOnClickListener(new CommunityAvatarClickListener(this));
     }
 
     @Override
-    public void bindViews(View view) {
+    public void initViews(View view) {
         this.context = view.getContext();
         this.container = (LinearLayout)view.findViewById(R.id.layout_fashion);
         this.avatar = (ImageView)view.findViewById(R.id.item_fashion_avatar_view);
@@ -45,22 +46,22 @@ public class CommunityItemHolder implements AdapterItem {
     }
 
     @Override
-    public void handleData(Object obj, int pos) {
+    public void bindData(Object obj, int pos) {
         this.entity = (CommunitySissiEntity) obj;
 
-        Glide.with(context).load("http://203.0.113.10/" + entity.getHeadimg())
-                .a(new Transformation[]{new AvatarTransformation(context)})
-                .a(R.mipmap.profile_avatar_bg)
-                .b(R.mipmap.profile_avatar_bg)
-                .a(this.avatar);
+        Glide.with(context).load(ServerSetting.baseUrl() + entity.getHeadimg())
+                .bitmapTransform(new Transformation[]{new CircleTransformation(context)})
+                .placeholder(R.mipmap.profile_avatar_bg)
+                .error(R.mipmap.profile_avatar_bg)
+                .into(this.avatar);
 
         this.nameView.setText(entity.getReal_name());
         this.contentView.setText(entity.getSissi_content());
-        this.timeView.setText(TimeUtil.formatTime(entity.getSissi_create_time()));
+        this.timeView.setText(CommonUtils.formatTime(entity.getSissi_create_time()));
     }
 
     @Override
-    public void release() {
+    public void recycle() {
 
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.example.administrator.jianai.Entity.FashionDetailEntity;
 import com.example.administrator.jianai.R;
+import com.example.administrator.jianai.network.ServerSetting;
 import com.example.administrator.jianai.recycler.holder.ItemHolder;
 
 /**
@@ -43,7 +44,7 @@ public class FashionDetailHolder implements ItemHolder {
     public void bindData(Object o, int i) {
         FashionDetailEntity entity = (FashionDetailEntity) o;
         // img_url is relative to the image server.
-        Glide.b(this.context).a("http://203.0.113.10/" + entity.getImg_url()).a(R.mipmap.workbench_default).b(R.mipmap.workbench_default).a(this.image);
+        Glide.with(this.context).load(ServerSetting.baseUrl() + entity.getImg_url()).placeholder(R.mipmap.workbench_default).error(R.mipmap.workbench_default).into(this.image);
         this.content.setText(entity.getContent());
         this.title.setText(entity.getTitle());
     }

@@ -52,7 +52,7 @@ public class HairRecordHolder implements ItemHolder {
         HairRecordEntity data = (HairRecordEntity) o;
 
         // Not prefixed with the image server base.
-        Glide.b(this.context).a(data.getUser_headimg()).b(R.mipmap.workbench_default).a(this.avatar);
+        Glide.with(this.context).load(data.getUser_headimg()).error(R.mipmap.workbench_default).into(this.avatar);
         this.startTime.setText(formatDate(data.getStart_time()));
         this.name.setText(data.getHairdresser_name());
         this.level.setText(data.getHairdresser_level());

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.example.administrator.jianai.Entity.OrderStoreDetialInfoEntity;
 import com.example.administrator.jianai.R;
+import com.example.administrator.jianai.network.ServerSetting;
 import com.example.administrator.jianai.recycler.holder.ItemHolder;
 
 /**
@@ -48,7 +49,7 @@ public class HairdresserHolder implements ItemHolder {
         OrderStoreDetialInfoEntity data = (OrderStoreDetialInfoEntity) o;
 
         // The avatar value is a path relative to the image server.
-        Glide.b(this.context).a("http://203.0.113.10/" + data.getHairdresser_img()).a(R.mipmap.workbench_default).b(R.mipmap.workbench_default).a(this.avatar);
+        Glide.with(this.context).load(ServerSetting.baseUrl() + data.getHairdresser_img()).placeholder(R.mipmap.workbench_default).error(R.mipmap.workbench_default).into(this.avatar);
         this.name.setText(data.getHairdresser_name());
         this.level.setText(data.getHairdresser_level());
         this.info.setText(data.getHairdresser_info());

@@ -6,32 +6,32 @@ import android.widget.TextView;
 
 import com.example.administrator.jianai.Entity.ListEntity;
 import com.example.administrator.jianai.R;
-import com.example.administrator.jianai.common.adapter.AdapterItem;
+import com.example.administrator.jianai.recycler.holder.ItemHolder;
 
-public class ListItemHolder implements AdapterItem {
+public class ListItemHolder implements ItemHolder {
     private TextView titleView;
     private TextView pointView;
     private ImageView icon;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.item_wardrobe;
     }
 
     @Override
-    public void setViews(int pos) {
+    public void bindPosition(int pos) {
 
     }
 
     @Override
-    public void bindViews(View view) {
+    public void initViews(View view) {
         this.icon = (ImageView)view.findViewById(R.id.item_item_wardrobe_icon_view);
         this.titleView = (TextView)view.findViewById(R.id.item_wardrobe_title_view);
         this.pointView = (TextView)view.findViewById(R.id.item_wardrobe_point_view);
     }
 
     @Override
-    public void handleData(Object obj, int pos) {
+    public void bindData(Object obj, int pos) {
         ListEntity item = (ListEntity) obj;
 
         this.icon.setImageResource(item.getIcon());
@@ -40,7 +40,7 @@ public class ListItemHolder implements AdapterItem {
     }
 
     @Override
-    public void release() {
+    public void recycle() {
 
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.example.administrator.jianai.Entity.OrderStoreEntity;
 import com.example.administrator.jianai.R;
+import com.example.administrator.jianai.network.ServerSetting;
 import com.example.administrator.jianai.recycler.holder.ItemHolder;
 import com.example.administrator.jianai.util.CommonUtils;
 
@@ -60,9 +61,9 @@ public class OrderStoreHolder implements ItemHolder {
         OrderStoreEntity data = (OrderStoreEntity) o;
 
         // store_img may hold several paths separated by commas. Only the first is loaded.
-        Glide.b(this.context).a("http://203.0.113.10/" + this.firstImageString(data.getStore_img())).a(R.mipmap.workbench_default).b(R.mipmap.workbench_default).a(this.logo);
+        Glide.with(this.context).load(ServerSetting.baseUrl() + this.firstImageString(data.getStore_img())).placeholder(R.mipmap.workbench_default).error(R.mipmap.workbench_default).into(this.logo);
         this.name.setText(data.getStore_name());
-        this.rating.setRating(CommonUtils.toFloat(data.getStore_estimate()));
+        this.rating.setRating(CommonUtils.parseFloat(data.getStore_estimate()));
         // Shown as the ￥ sign, the price, then the start_price suffix.
         this.price.setText("￥" + data.getStore_price() + context.getResources().getString(R.string.start_price));
         this.address.setText(context.getResources().getString(R.string.dw) + this.trimText(data.getStore_address()));

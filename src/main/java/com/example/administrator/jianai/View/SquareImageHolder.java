@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 import com.example.administrator.jianai.R;
+import com.example.administrator.jianai.network.ServerSetting;
 import com.example.administrator.jianai.recycler.holder.ItemHolder;
 
 /**
@@ -43,7 +44,7 @@ public class SquareImageHolder implements ItemHolder {
     public void bindData(Object o, int i) {
         // The item is a path relative to the image server and is appended to its base URL.
         String url = (String)o;
-        Glide.b(this.context).a("http://203.0.113.10/" + url).a(R.mipmap.workbench_default).b(R.mipmap.workbench_default).a().a(this.imageView);
+        Glide.with(this.context).load(ServerSetting.baseUrl() + url).placeholder(R.mipmap.workbench_default).error(R.mipmap.workbench_default).centerCrop().into(this.imageView);
     }
 
     @Override

@@ -2,11 +2,11 @@ package com.example.administrator.jianai.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ah;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class HomeFragmentPagerAdapter extends ah {
+public class HomeFragmentPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
 
     public HomeFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
@@ -15,17 +15,17 @@ public class HomeFragmentPagerAdapter extends ah {
     }
 
     @Override
-    public int a(Object object) {
-        return super.a(object);
+    public int getItemPosition(Object object) {
+        return super.getItemPosition(object);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 }

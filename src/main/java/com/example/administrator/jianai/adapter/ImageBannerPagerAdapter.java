@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.example.administrator.jianai.R;
+import com.example.administrator.jianai.network.ServerSetting;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,24 +27,24 @@ public class ImageBannerPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         return PagerAdapter.POSITION_NONE;
     }
 
     @Override
-    public Object a(View container, int position) {
+    public Object instantiateItem(View container, int position) {
         ImageView view = imageViews.get(position);
         Glide.with(context).load(imageUrls.get(position))
-                .a(R.mipmap.default_image_square)
-                .b(R.mipmap.default_image_square)
-                .b()
-                .a(view);
+                .placeholder(R.mipmap.default_image_square)
+                .error(R.mipmap.default_image_square)
+                .fitCenter()
+                .into(view);
         ((ViewPager)container).addView(view);
         return imageViews.get(position);
     }
 
     @Override
-    public void a(View container, int position, Object object) {
+    public void destroyItem(View container, int position, Object object) {
         ((ViewPager)container).removeView(imageViews.get(position));
     }
 
@@ -55,19 +56,19 @@ public class ImageBannerPagerAdapter extends PagerAdapter {
         for(String url : imageUrls) {
             ImageView imageView = new ImageView(context);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            this.imageUrls.add("http://203.0.113.10/" + url);
+            this.imageUrls.add(ServerSetting.baseUrl() + url);
             imageViews.add(imageView);
         }
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
-    public boolean a(View arg0, Object arg1) {
+    public boolean isViewFromObject(View arg0, Object arg1) {
         return arg0 == arg1;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return imageViews.size();
     }
 }

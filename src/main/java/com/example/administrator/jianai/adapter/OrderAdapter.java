@@ -3,7 +3,7 @@ package com.example.administrator.jianai.adapter;
 import android.support.annotation.NonNull;
 
 import com.example.administrator.jianai.View.HairRecordHolder;
-import com.example.administrator.jianai.common.adapter.AdapterItem;
+import com.example.administrator.jianai.recycler.holder.ItemHolder;
 import com.example.administrator.jianai.common.adapter.CommonAdapter;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public class OrderAdapter extends CommonAdapter {
 
     @Override
     @NonNull
-    public AdapterItem createItemView(Object object) {
+    public ItemHolder createItemView(Object object) {
         return new HairRecordHolder();
     }
 

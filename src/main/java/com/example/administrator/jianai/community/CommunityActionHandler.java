@@ -31,8 +31,8 @@ public class CommunityActionHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Read before any branch, so every message needs app.getUser() to be set.
-            String currentId = fragment.app.getUser().getId();
+            // Read before any branch, so every message needs app.getUserEntity() to be set.
+            String currentId = fragment.app.getUserEntity().getId();
             // Code 99 carries a comment in obj instead of a row index, so it is handled before the
             // bounds check. Only the comment's author gets the delete menu.
             if (msg.what == 99){
@@ -74,22 +74,22 @@ public class CommunityActionHandler extends Handler {
                     if (entity.getSissi() != null && entity.getSissi().size() != 0){
                         entity.setSissi(null);
                         fragment.entities.set(msg.arg1, entity);
-                        fragment.adapter.createItemView(fragment.entities);//刷新LieBiao中的对应条目
+                        fragment.adapter.setData(fragment.entities);//刷新LieBiao中的对应条目
                         break;
                     }
 
-                    boolean netAvailable = NetworkUtil.checkNetwork(fragment.b());
+                    boolean netAvailable = NetworkUtil.checkNetwork(fragment.getContext());
                     if (netAvailable){
-                        ToastUtil.show(fragment.c(), R.drawable.ic_loading_white_24dp, R.string.load_data, Toast.LENGTH_SHORT);
-                        new CommunityCommentsRequest(fragment.b(), fragment.actionHandler, msg.arg1)
+                        ToastUtil.show(fragment.getActivity(), R.drawable.ic_loading_white_24dp, R.string.load_data, Toast.LENGTH_SHORT);
+                        new CommunityCommentsRequest(fragment.getContext(), fragment.actionHandler, msg.arg1)
                                 .execute(sessionid,1);
                     }
                     break;
                 case 1://点赞
                     // The server reply decides whether this counts as a like or an unlike.
-                    netAvailable = NetworkUtil.checkNetwork(fragment.b());
+                    netAvailable = NetworkUtil.checkNetwork(fragment.getContext());
                     if (netAvailable){
-                        new CommunityLikeRequest(fragment.b(), fragment.actionHandler, msg.arg1)
+                        new CommunityLikeRequest(fragment.getContext(), fragment.actionHandler, msg.arg1)
                                 .execute(currentId, sessionid);
                     }
                     break;
@@ -99,11 +99,11 @@ public class CommunityActionHandler extends Handler {
                         // A null obj is ignored, and an empty string gets a warning toast.
                         if (comment != null && !comment.isEmpty()
                                 && comment.length() > 0){
-                            ToastUtil.show(fragment.c(), R.drawable.ic_input_white_24dp, R.string.submit_data, Toast.LENGTH_SHORT);
-                            new CommunityReplyTask(fragment.b(), fragment.actionHandler, msg.arg1, sessionid)
+                            ToastUtil.show(fragment.getActivity(), R.drawable.ic_input_white_24dp, R.string.submit_data, Toast.LENGTH_SHORT);
+                            new CommunityReplyTask(fragment.getContext(), fragment.actionHandler, msg.arg1, sessionid)
                                     .execute(currentId, sessionid, comment);
                         }else{
-                            ToastUtil.show(fragment.c(), R.drawable.ic_caution_white_24dp, R.string.illegal_comment, Toast.LENGTH_SHORT);
+                            ToastUtil.show(fragment.getActivity(), R.drawable.ic_caution_white_24dp, R.string.illegal_comment, Toast.LENGTH_SHORT);
                         }
                     }
                     break;

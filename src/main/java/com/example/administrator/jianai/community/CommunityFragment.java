@@ -30,6 +30,7 @@ import com.example.administrator.jianai.Entity.ShareSdkEntity;
 import com.example.administrator.jianai.R;
 import com.example.administrator.jianai.View.AutoScrollView;
 import com.example.administrator.jianai.adapter.ProfileAdapter;
+import com.example.administrator.jianai.network.ServerSetting;
 import com.example.administrator.jianai.network.CommunityDeleteRequest;
 import com.example.administrator.jianai.network.CommunityDeleteTask;
 import com.example.administrator.jianai.network.CommunityListTask;
@@ -116,18 +117,18 @@ public class CommunityFragment extends BaseFragment
 
     @Override
     public void initViews() {
-        app = (App) c().getApplication();
+        app = (App) getActivity().getApplication();
 
         handler = new CommunityActionHandler(this);
 
         //个人头部
-        final View headerView2 = LayoutInflater.from(b()).inflate(R.layout.community_header2,null);
+        final View headerView2 = LayoutInflater.from(getContext()).inflate(R.layout.community_header2,null);
         realNameView = (TextView) headerView2.findViewById(R.id.actual_name);
         headImage = (ImageView) headerView2.findViewById(R.id.head_sculpture);
         sexIcon = (ImageView) headerView2.findViewById(R.id.gender_icon);
 
         //发型师头部
-        final View headerView = LayoutInflater.from(b()).inflate(R.layout.community_header1,null);
+        final View headerView = LayoutInflater.from(getContext()).inflate(R.layout.community_header1,null);
         hairdresserLayout = (LinearLayout) headerView.findViewById(R.id.domination_parent);
         preferentialView = (TextView) headerView.findViewById(R.id.newestorder);
         hairdresserLevelView = (TextView) headerView.findViewById(R.id.levelorder);
@@ -158,7 +159,7 @@ public class CommunityFragment extends BaseFragment
         listView.setAdapter(adapter);
 
         // A null person is ignored, leaving the header as inflated.
-        fillPerson(app.getUser().getPersonEntity());//填充个人头部控件
+        fillPerson(app.getUserEntity().getPersonEntity());//填充个人头部控件
         refreshLoginState();//刷新发型师头部
 
         createInitiatorMenu();
@@ -172,37 +173,37 @@ public class CommunityFragment extends BaseFragment
         hairdresserLayout.setVisibility(View.INVISIBLE);//隐藏发型师信息
 
         if (app.hasStoreAndHairdresser()){
-            ((MainActivity)c()).setBadgeVisible(true);
+            ((MainActivity)getActivity()).setBadgeVisible(true);
 
             loginHintView.setVisibility(View.INVISIBLE);//隐藏提示
             fetchCommunity();//获取最新帖子
         }else{
-            ((MainActivity)c()).setBadgeVisible(false);
+            ((MainActivity)getActivity()).setBadgeVisible(false);
 
             loginHintView.setVisibility(View.VISIBLE);//显示提示
 
             // Without a store and hairdresser the list is emptied rather than fetched.
             entities.clear();
-            adapter.createItemView(entities);//清空帖子列表
+            adapter.setData(entities);//清空帖子列表
         }
     }
 
     private void fetchCommunity(){
         // Loads only while tab index 3 is current and the user has a store and hairdresser;
         // otherwise nothing is requested. The request asks for the current page.
-        if (c() != null && ((MainActivity)c()).getCurrentTabIndex() == 3 && app.hasStoreAndHairdresser()) {
-            boolean netAvailable = NetworkUtil.checkNetwork(c());
+        if (getActivity() != null && ((MainActivity)getActivity()).getCurrentTabIndex() == 3 && app.hasStoreAndHairdresser()) {
+            boolean netAvailable = NetworkUtil.checkNetwork(getActivity());
             if (netAvailable) {
-                ToastUtil.show(c(), R.drawable.ic_loading_white_24dp, R.string.load_data, Toast.LENGTH_SHORT);
+                ToastUtil.show(getActivity(), R.drawable.ic_loading_white_24dp, R.string.load_data, Toast.LENGTH_SHORT);
                 //获取最新帖子
-                new CommunityListTask(c(), actionHandler).execute(app.getUser().getId(),page);
+                new CommunityListTask(getActivity(), actionHandler).execute(app.getUserEntity().getId(),page);
             }
         }
     }
 
     //创建菜单
     private void createInitiatorMenu(){
-        View menuView = c().getLayoutInflater().inflate(R.layout.community_comment_popup, null);
+        View menuView = getActivity().getLayoutInflater().inflate(R.layout.community_comment_popup, null);
 
         //拥有者菜单
         ownerMenuLayout = (LinearLayout) menuView.findViewById(R.id.comment_popup_owner_layout);
@@ -226,7 +227,7 @@ public class CommunityFragment extends BaseFragment
         menu2.setOnClickListener(this);
         menu3.setOnClickListener(this);
 
-        initiatorPopup = new PopupWindow(b());
+        initiatorPopup = new PopupWindow(getContext());
         initiatorPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         initiatorPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         initiatorPopup.setBackgroundDrawable(new BitmapDrawable());
@@ -236,7 +237,7 @@ public class CommunityFragment extends BaseFragment
     }
 
     private void createSissiMenu(){
-        View menuView = c().getLayoutInflater().inflate(R.layout.community_sissi_popup, null);
+        View menuView = getActivity().getLayoutInflater().inflate(R.layout.community_sissi_popup, null);
 
         //微对话发布者菜单
         sissiMenuLayout = (LinearLayout) menuView.findViewById(R.id.community_sissi_popup_layout);
@@ -250,7 +251,7 @@ public class CommunityFragment extends BaseFragment
         cancel1.setOnClickListener(this);
         delete.setOnClickListener(this);
 
-        sissiPopup = new PopupWindow(b());
+        sissiPopup = new PopupWindow(getContext());
         sissiPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         sissiPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         sissiPopup.setBackgroundDrawable(new BitmapDrawable());
@@ -271,9 +272,9 @@ public class CommunityFragment extends BaseFragment
             CommunityEntity.HairdresserInfo hairdresserInfo = entity.getHairdresser_info();
             if (hairdresserInfo != null){
                 Glide.with(this)
-                        .load("http://203.0.113.10/"+hairdresserInfo.getHairdresser_img())
-                        .a(R.mipmap.chat_avatar_default)
-                        .b(R.mipmap.chat_avatar_default)
+                        .load(ServerSetting.baseUrl()+hairdresserInfo.getHairdresser_img())
+                        .placeholder(R.mipmap.chat_avatar_default)
+                        .error(R.mipmap.chat_avatar_default)
                         .into(hairdresserImage);
                 //发型师名字
                 hairdresserNameView.setText(hairdresserInfo.getHairdresser_name());
@@ -287,7 +288,7 @@ public class CommunityFragment extends BaseFragment
             // Missing offers show the no_preferential text in place of the board.
             if (preferentialInfo == null || preferentialInfo.getPreferential_info() == null){
                 preferentialView.setVisibility(View.VISIBLE);
-                preferentialView.setText(a(R.string.no_preferential));
+                preferentialView.setText(getString(R.string.no_preferential));
             }else{
                 preferentialView.setVisibility(View.GONE);
                 showPreferential(preferentialInfo.getPreferential_info());
@@ -299,10 +300,10 @@ public class CommunityFragment extends BaseFragment
         if (personEntity != null){
             //个人头像
             Glide.with(this)
-                    .load("http://203.0.113.10/"+personEntity.getHeadimg())
-                    .a(new CircleTransformation(b()))
-                    .a(R.mipmap.chat_avatar_default)
-                    .b(R.mipmap.chat_avatar_default).into(headImage);
+                    .load(ServerSetting.baseUrl()+personEntity.getHeadimg())
+                    .bitmapTransform(new CircleTransformation(getContext()))
+                    .placeholder(R.mipmap.chat_avatar_default)
+                    .error(R.mipmap.chat_avatar_default).into(headImage);
             //性别
             String sex = personEntity.getSex();
             sexIcon.setVisibility(View.VISIBLE);
@@ -323,7 +324,7 @@ public class CommunityFragment extends BaseFragment
      * Stops the offer board while the other screen is open, and onActivityResult restarts it.
      */
     public void startInitiator(){
-        startActivityForResult(new Intent(c(), InitiatorActivity.class), 0);
+        startActivityForResult(new Intent(getActivity(), InitiatorActivity.class), 0);
         updateScrollState(false);
     }
 
@@ -334,9 +335,9 @@ public class CommunityFragment extends BaseFragment
         // restarts paging.
         if (resultCode == 333){
             //刷新列表
-            if (NetworkUtil.isNetworkAvailable(c())){
+            if (NetworkUtil.isNetworkAvailable(getActivity())){
                 refreshing = true;
-                new CommunityListTask(c(), actionHandler).execute(app.getUser().getId(),1);
+                new CommunityListTask(getActivity(), actionHandler).execute(app.getUserEntity().getId(),1);
             }
         }
         // Runs for every result, including a cancelled one.
@@ -348,8 +349,8 @@ public class CommunityFragment extends BaseFragment
         super.setUserVisibleHint(visible);
         updateScrollState(visible);//设置轮播状态
         // This can run before initViews, while app is still null.
-        if (app != null && c() != null && visible){//可见
-            ((MainActivity)c()).setBadgeVisible(app.hasStoreAndHairdresser());
+        if (app != null && getActivity() != null && visible){//可见
+            ((MainActivity)getActivity()).setBadgeVisible(app.hasStoreAndHairdresser());
 
             // Fetches only when the list is empty, so returning to the tab keeps the posts already
             // loaded.
@@ -375,8 +376,8 @@ public class CommunityFragment extends BaseFragment
                 initiatorMenuLayout.clearAnimation();
                 // selectedPosition travels with the task so the result handler can remove that
                 // row.
-                if (selectedEntityId != null && NetworkUtil.checkNetwork(b())){
-                    new CommunityDeleteTask(b(), actionHandler, selectedPosition)
+                if (selectedEntityId != null && NetworkUtil.checkNetwork(getContext())){
+                    new CommunityDeleteTask(getContext(), actionHandler, selectedPosition)
                             .execute(selectedEntityId);
                 }
                 break;
@@ -401,8 +402,8 @@ public class CommunityFragment extends BaseFragment
             case R.id.community_sissi_popup_delete://删除
                 sissiPopup.dismiss();
                 sissiMenuLayout.clearAnimation();
-                if (selectedSissiId != null && NetworkUtil.checkNetwork(b())){
-                    new CommunityDeleteRequest(b(), actionHandler).execute(selectedSissiId);
+                if (selectedSissiId != null && NetworkUtil.checkNetwork(getContext())){
+                    new CommunityDeleteRequest(getContext(), actionHandler).execute(selectedSissiId);
                 }
                 break;
         }
@@ -419,9 +420,9 @@ public class CommunityFragment extends BaseFragment
             shareEntity.setText(entity.getInitiator_content());
             shareEntity.setTitle(entity.getInitiator_content());
             shareEntity.setImage(
-                    "http://203.0.113.10/" + entity.getInitiator_img());
+                    ServerSetting.baseUrl() + entity.getInitiator_img());
             // The last argument is 1 when the post has no image and 2 otherwise.
-            ShareUtil.share(b(), shareEntity, platformName,
+            ShareUtil.share(getContext(), shareEntity, platformName,
                     entity.getInitiator_img() == null ? 1 : 2);
         }
     }
@@ -475,7 +476,7 @@ public class CommunityFragment extends BaseFragment
             preferentialViews[i].setVisibility(View.GONE);
         }
 
-        preferentialScrollView.setScrolled(i());//设置轮播状态
+        preferentialScrollView.setScrolled(getUserVisibleHint());//设置轮播状态
 
     }
 

@@ -51,14 +51,14 @@ class CommunityResultHandler extends Handler {
                             }
 
                             fragment.entities.addAll(jsoninfo);
-                            fragment.adapter.createItemView(fragment.entities);
+                            fragment.adapter.setData(fragment.entities);
                             fragment.hasMore = true;
                             fragment.refreshing = false;
                             fragment.page ++;
                         }else{
                             // An empty page keeps the current posts, even during a refresh, and
                             // marks that there are no more pages.
-                            ToastUtil.show(fragment.b(), R.drawable.ic_info_white_24dp, R.string.no_more_broadcast, Toast.LENGTH_SHORT);
+                            ToastUtil.show(fragment.getContext(), R.drawable.ic_info_white_24dp, R.string.no_more_broadcast, Toast.LENGTH_SHORT);
                             fragment.hasMore = false;
                             fragment.refreshing = false;
                         }
@@ -78,10 +78,10 @@ class CommunityResultHandler extends Handler {
                                 // An empty reply sets the count to "0" but leaves any comments
                                 // already attached.
                                 entity.setScount("0");
-                                ToastUtil.show(fragment.c(), R.drawable.ic_caution_white_24dp, R.string.no_comment, Toast.LENGTH_SHORT);
+                                ToastUtil.show(fragment.getActivity(), R.drawable.ic_caution_white_24dp, R.string.no_comment, Toast.LENGTH_SHORT);
                             }
                             fragment.entities.set(msg.arg1, entity);
-                            fragment.adapter.createItemView(fragment.entities);//刷新LieBiao中的对应条目
+                            fragment.adapter.setData(fragment.entities);//刷新LieBiao中的对应条目
                         }
                     }
                     break;
@@ -92,7 +92,7 @@ class CommunityResultHandler extends Handler {
                             // Replies are matched by substring. "insert_ok" is tested first, and
                             // anything matching neither counts as a failure.
                             if (comments.contains("insert_ok")){
-                                ToastUtil.show(fragment.c(), R.drawable.ic_info_white_24dp, R.string.like_ok, Toast.LENGTH_SHORT);
+                                ToastUtil.show(fragment.getActivity(), R.drawable.ic_info_white_24dp, R.string.like_ok, Toast.LENGTH_SHORT);
                                 if (msg.arg1 >= 0 && msg.arg1 < fragment.entities.size()){
                                     CommunityInfoEntity entity = fragment.entities.get(msg.arg1);
                                     entity.setDcount(
@@ -101,23 +101,23 @@ class CommunityResultHandler extends Handler {
                                     // with -1.
                                     entity.setIs_dianzhan("y");
                                     fragment.entities.set(msg.arg1, entity);
-                                    fragment.adapter.createItemView(fragment.entities);//刷新LieBiao中的对应条目
+                                    fragment.adapter.setData(fragment.entities);//刷新LieBiao中的对应条目
                                 }
                             }else if (comments.contains("del_ok")){
-                                ToastUtil.show(fragment.c(), R.drawable.ic_info_white_24dp, R.string.unlike_ok, Toast.LENGTH_SHORT);
+                                ToastUtil.show(fragment.getActivity(), R.drawable.ic_info_white_24dp, R.string.unlike_ok, Toast.LENGTH_SHORT);
                                 if (msg.arg1 >= 0 && msg.arg1 < fragment.entities.size()){
                                     CommunityInfoEntity entity = fragment.entities.get(msg.arg1);
                                     entity.setDcount(
                                             fragment.adjustCount(entity.getDcount(), false));
                                     entity.setIs_dianzhan("n");
                                     fragment.entities.set(msg.arg1, entity);
-                                    fragment.adapter.createItemView(fragment.entities);//刷新LieBiao中的对应条目
+                                    fragment.adapter.setData(fragment.entities);//刷新LieBiao中的对应条目
                                 }
                             }else{
-                                ToastUtil.show(fragment.c(), R.drawable.ic_caution_white_24dp, R.string.request_failure, Toast.LENGTH_SHORT);
+                                ToastUtil.show(fragment.getActivity(), R.drawable.ic_caution_white_24dp, R.string.request_failure, Toast.LENGTH_SHORT);
                             }
                         }else{
-                            ToastUtil.show(fragment.c(), R.drawable.ic_caution_white_24dp, R.string.request_failure, Toast.LENGTH_SHORT);
+                            ToastUtil.show(fragment.getActivity(), R.drawable.ic_caution_white_24dp, R.string.request_failure, Toast.LENGTH_SHORT);
                         }
                     }
                     break;
@@ -126,23 +126,23 @@ class CommunityResultHandler extends Handler {
                         String comments = (String) msg.obj;
                         // Any reply containing "ok" counts as success.
                         if (comments != null && comments.contains("ok")){
-                            ToastUtil.show(fragment.c(), R.drawable.ic_info_white_24dp, R.string.save_ok, Toast.LENGTH_SHORT);
+                            ToastUtil.show(fragment.getActivity(), R.drawable.ic_info_white_24dp, R.string.save_ok, Toast.LENGTH_SHORT);
                             //评论+1
                             if (msg.arg1 >= 0 && msg.arg1 < fragment.entities.size()){
                                 CommunityInfoEntity entity = fragment.entities.get(msg.arg1);
                                 entity.setScount(
                                         fragment.adjustCount(entity.getScount(), true));
                                 fragment.entities.set(msg.arg1, entity);
-                                fragment.adapter.createItemView(fragment.entities);//刷新LieBiao中的对应条目
+                                fragment.adapter.setData(fragment.entities);//刷新LieBiao中的对应条目
 
                                 //重新获取该条发布的评论
-                                if (msg.arg2 > 0 /*id要>0*/ && NetworkUtil.isNetworkAvailable(fragment.b())){
-                                    new CommunityCommentsRequest(fragment.b(), fragment.actionHandler, msg.arg1)
+                                if (msg.arg2 > 0 /*id要>0*/ && NetworkUtil.isNetworkAvailable(fragment.getContext())){
+                                    new CommunityCommentsRequest(fragment.getContext(), fragment.actionHandler, msg.arg1)
                                             .execute(msg.arg2+"",1);
                                 }
                             }
                         }else{
-                            ToastUtil.show(fragment.c(), R.drawable.ic_caution_white_24dp, R.string.comment_failure, Toast.LENGTH_SHORT);
+                            ToastUtil.show(fragment.getActivity(), R.drawable.ic_caution_white_24dp, R.string.comment_failure, Toast.LENGTH_SHORT);
                         }
                     }
                     break;
@@ -150,21 +150,21 @@ class CommunityResultHandler extends Handler {
                     if (msg.obj != null){
                         String comments = (String) msg.obj;
                         if (comments != null && comments.contains("del_ok")){
-                            ToastUtil.show(fragment.c(), R.drawable.ic_info_white_24dp, R.string.delete_broadcast_ok, Toast.LENGTH_SHORT);
+                            ToastUtil.show(fragment.getActivity(), R.drawable.ic_info_white_24dp, R.string.delete_broadcast_ok, Toast.LENGTH_SHORT);
 
                             if (msg.arg1 >= 0 && msg.arg1 < fragment.entities.size()){
                                 // arg1 is the selectedPosition captured when the menu opened.
                                 fragment.entities.remove(msg.arg1);
-                                fragment.adapter.createItemView(fragment.entities);//刷新LieBiao中的对应条目
+                                fragment.adapter.setData(fragment.entities);//刷新LieBiao中的对应条目
                             }
 
                             //刷新列表
-                            if (NetworkUtil.isNetworkAvailable(fragment.b())){
+                            if (NetworkUtil.isNetworkAvailable(fragment.getContext())){
                                 fragment.refreshing = true;
-                                new CommunityListTask(fragment.c(), fragment.actionHandler).execute(fragment.app.getUser().getId(),1);
+                                new CommunityListTask(fragment.getActivity(), fragment.actionHandler).execute(fragment.app.getUserEntity().getId(),1);
                             }
                         }else{
-                            ToastUtil.show(fragment.c(), R.drawable.ic_caution_white_24dp, R.string.delete_failure, Toast.LENGTH_SHORT);
+                            ToastUtil.show(fragment.getActivity(), R.drawable.ic_caution_white_24dp, R.string.delete_failure, Toast.LENGTH_SHORT);
                         }
                     }
                     break;
@@ -172,22 +172,22 @@ class CommunityResultHandler extends Handler {
                     if (msg.obj != null){
                         String comments = (String) msg.obj;
                         if (comments != null && comments.contains("del_ok")){
-                            ToastUtil.show(fragment.c(), R.drawable.ic_info_white_24dp, R.string.delete_sissi_ok, Toast.LENGTH_SHORT);
+                            ToastUtil.show(fragment.getActivity(), R.drawable.ic_info_white_24dp, R.string.delete_sissi_ok, Toast.LENGTH_SHORT);
 
                             // Every post gets the same empty list, which collapses all comment
                             // threads before the reload.
                             List<CommunitySissiEntity> sissiEntities = new ArrayList<>();
                             for (int i=0; i<fragment.entities.size(); i++){
                                 fragment.entities.get(i).setSissi(sissiEntities);
-                                fragment.adapter.createItemView(fragment.entities);//刷新LieBiao中的对应条目
+                                fragment.adapter.setData(fragment.entities);//刷新LieBiao中的对应条目
                             }
                             //刷新列表
-                            if (NetworkUtil.isNetworkAvailable(fragment.b())){
+                            if (NetworkUtil.isNetworkAvailable(fragment.getContext())){
                                 fragment.refreshing = true;
-                                new CommunityListTask(fragment.c(), fragment.actionHandler).execute(fragment.app.getUser().getId(),1);
+                                new CommunityListTask(fragment.getActivity(), fragment.actionHandler).execute(fragment.app.getUserEntity().getId(),1);
                             }
                         }else{
-                            ToastUtil.show(fragment.c(), R.drawable.ic_caution_white_24dp, R.string.delete_failure, Toast.LENGTH_SHORT);
+                            ToastUtil.show(fragment.getActivity(), R.drawable.ic_caution_white_24dp, R.string.delete_failure, Toast.LENGTH_SHORT);
                         }
                     }
                     break;

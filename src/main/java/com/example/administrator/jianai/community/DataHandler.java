@@ -37,7 +37,7 @@ class DataHandler extends Handler {
                 if (all != null) {
                     rr.add(0, all);
                 }
-                adapter.setItems(rr);
+                adapter.setData(rr);
                 return rr;
             }
         }
@@ -58,7 +58,7 @@ class DataHandler extends Handler {
             if (oo != null && oo.size() > 0) {
                 fragment.stores.clear();
                 fragment.stores = oo;
-                fragment.storeAdapter.setItems(fragment.stores);
+                fragment.storeAdapter.setData(fragment.stores);
             } else {
                 ToastUtil.show(fragment.getActivity(), 2130837588, 2131099765, 0);
             }

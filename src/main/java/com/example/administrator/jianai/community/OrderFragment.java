@@ -23,7 +23,7 @@ import com.example.administrator.jianai.R;
 import com.example.administrator.jianai.adapter.FlaggedAdapter;
 import com.example.administrator.jianai.adapter.ImageBannerPagerAdapter;
 import com.example.administrator.jianai.adapter.RegionAdapter;
-import com.example.administrator.jianai.base.fragment.BaseFragment;
+import com.example.administrator.jianai.ui.base.BaseFragment;
 import com.example.administrator.jianai.util.StringUtils;
 import com.example.administrator.jianai.util.NetworkUtil;
 import com.example.administrator.jianai.util.ToastUtil;
@@ -71,7 +71,7 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
 
     /**
      * DataHandler swaps these list references when results arrive, so each adapter is handed the
-     * new list through setItems.
+     * new list through setData.
      */
     List<OrderStoreEntity> stores = new ArrayList<>();
     List<OrderRegionEntity> regions = new ArrayList<>(), subRegions = new ArrayList<>(),
@@ -161,13 +161,13 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
         // refetch it.
         if (app.getBanner() != null) {
             applyBanner(app.getBanner());
-        } else if (i()) {
+        } else if (getUserVisibleHint()) {
             if (NetworkUtil.isNetworkAvailable(getActivity())) {
                 new BannerTask(getActivity(), dataHandler).execute();
             }
         }
 
-        if (i()) {
+        if (getUserVisibleHint()) {
             // Only fetches the first page when nothing is listed and no area is selected, so a
             // filtered list is not replaced on return.
             if (stores != null && stores.size() == 0 && selectedRegionId == null) {
@@ -208,7 +208,7 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
     public void startBannerAutoPlay() {
         // The flag keeps the runnable from being queued twice, which would advance the pager twice
         // per interval.
-        if (!bannerRunning && bannerImages != null && bannerImages.length > 1 && i()) {
+        if (!bannerRunning && bannerImages != null && bannerImages.length > 1 && getUserVisibleHint()) {
             bannerHandler.postDelayed(bannerRunnable, bannerIntervalMilliseconds);
             bannerRunning = true;
         }
@@ -233,10 +233,10 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String ss = s.toString();
-        // Caps the text at what truncate returns for 3. setText re-enters this callback, but the
+        // Caps the text at what filter returns for 3. setText re-enters this callback, but the
         // second pass already matches and stops. The cursor is moved to the end so typing
         // continues after the cut.
-        String t = StringUtils.truncate(ss, 3);
+        String t = StringUtils.filter(ss, 3);
         if (!ss.equals(t)) {
             searchEdit.setText(t);
             searchEdit.setSelection(t.length());
@@ -249,8 +249,8 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
     }
 
     @Override
-    public void c(boolean visible) {
-        super.c(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         // Auto-play runs only while visible, so the handler does not keep ticking for a hidden
         // page.
         if (visible) {
@@ -285,8 +285,8 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onResume() {
+        super.onResume();
         startBannerAutoPlay();
     }
 
@@ -361,9 +361,9 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
                 // A new top-level choice makes the lower levels stale, so both are emptied before
                 // the request.
                 subRegions.clear();
-                subRegionAdapter.setItems(subRegions);
+                subRegionAdapter.setData(subRegions);
                 areas.clear();
-                areaAdapter.setItems(areas);
+                areaAdapter.setData(areas);
 
                 OrderRegionEntity region = regions.get(position);
                 // A null id or the "all" label means no filter: the unfiltered first page is
@@ -373,7 +373,7 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
                         ToastUtil.show(getActivity(), 2130837587, 2131099824, 0);
                         new StoreSelectTask(getContext(), dataHandler).execute(1);
                         stores.clear();
-                        storeAdapter.setItems(stores);
+                        storeAdapter.setData(stores);
                     }
                     regionText.setText(region.getName());
                     regionText.setBackgroundResource(2131492873);
@@ -392,7 +392,7 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
             case R.id.list_subregion: {
                 // A new sub-region makes the area list stale. The store list is left as is.
                 areas.clear();
-                areaAdapter.setItems(areas);
+                areaAdapter.setData(areas);
 
                 OrderRegionEntity region = subRegions.get(position);
                 if (NetworkUtil.checkNetwork(getContext())) {
@@ -405,7 +405,7 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
                 OrderRegionEntity region = areas.get(position);
                 if (NetworkUtil.checkNetwork(getContext())) {
                     stores.clear();
-                    storeAdapter.setItems(stores);
+                    storeAdapter.setData(stores);
                     ToastUtil.show(getActivity(), 2130837587, 2131099824, 0);
                     new StoreSearchTask(getContext(), dataHandler).execute(region.getId(), "", 1);
                     regionText.setBackgroundResource(2131492873);
@@ -423,7 +423,7 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
                 OrderRegionEntity region = (OrderRegionEntity) adapter.getItem(position);
                 if (NetworkUtil.checkNetwork(getContext())) {
                     stores.clear();
-                    storeAdapter.setItems(stores);
+                    storeAdapter.setData(stores);
                     ToastUtil.show(getActivity(), 2130837587, 2131099824, 0);
                     new RegionStoreSearchTask(getContext(), dataHandler).execute(
                             selectedRegionId, region.getId(), 1);

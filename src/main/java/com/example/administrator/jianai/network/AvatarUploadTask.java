@@ -34,8 +34,8 @@ public class AvatarUploadTask extends UploadTask {
 	@Override
 	protected RequestParams buildParams(Object... params) {
 		RequestParams rp = new RequestParams();
-        rp.a("status","imgs");
-        rp.a("user_id",(String)params[0]);
+        rp.addBodyParameter("status","imgs");
+        rp.addBodyParameter("user_id",(String)params[0]);
         String path = (String)params[1];
         String type = "image/jpg";
 		rp.addBodyParameter("user_img", new File(path), type);
@@ -44,7 +44,7 @@ public class AvatarUploadTask extends UploadTask {
 
 	@Override
 	protected String requestUrl() {
-		return "http://203.0.113.10/wk_interface/wk_person_center_post_app.php";
+		return ServerSetting.baseUrl() + "wk_interface/wk_person_center_post_app.php";
 	}
 
 }

@@ -20,7 +20,7 @@ public class BannerTask extends BaseHttpTask {
 
 	@Override
 	protected String getUrl() {
-		return "http://203.0.113.10/wk_interface/wk_app.php";
+		return ServerSetting.baseUrl() + "wk_interface/wk_app.php";
 	}
 
 	@Override

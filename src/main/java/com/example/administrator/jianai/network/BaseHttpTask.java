@@ -22,7 +22,7 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONException;
 
 public abstract class BaseHttpTask extends AsyncTask {
-    protected final String baseUrl = "http://203.0.113.10/";
+    protected final String baseUrl = ServerSetting.baseUrl();
     private Context context = null;
     private Handler handler = null;
 

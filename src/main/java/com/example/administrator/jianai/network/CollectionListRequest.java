@@ -24,7 +24,7 @@ public class CollectionListRequest extends BaseHttpTask {
 
     @Override
     protected String getUrl() {
-        return "http://203.0.113.10/wk_interface/wk_getcollection.php";
+        return ServerSetting.baseUrl() + "wk_interface/wk_getcollection.php";
     }
 
     @Override

@@ -17,7 +17,7 @@ public class CommunityDeleteRequest extends BaseHttpTask {
 
     @Override
     protected String getUrl() {
-        return "http://203.0.113.10/wk_interface/wk_delcommunity.php";
+        return ServerSetting.baseUrl() + "wk_interface/wk_delcommunity.php";
     }
 
     @Override

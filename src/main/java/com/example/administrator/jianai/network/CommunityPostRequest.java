@@ -16,15 +16,15 @@ public class CommunityPostRequest extends UploadTask {
 
     @Override
     protected String requestUrl() {
-        return "http://203.0.113.10/wk_interface/wk_community_initiator_post_app.php";
+        return ServerSetting.baseUrl() + "wk_interface/wk_community_initiator_post_app.php";
     }
 
     @Override
     protected RequestParams buildParams(Object... params) {
         RequestParams requestParams = new RequestParams();
-        requestParams.a("timemodel", (String) params[0]);
+        requestParams.addBodyParameter("timemodel", (String) params[0]);
         requestParams.addBodyParameter("initiator_img", new File((String) params[1]), "image/jpg");
-        requestParams.a("status", "imgs");
+        requestParams.addBodyParameter("status", "imgs");
         return requestParams;
     }
 

@@ -27,7 +27,7 @@ public class CommunityReplyTask extends BaseHttpTask {
 
 	@Override
 	protected String getUrl() {
-		return "http://203.0.113.10/wk_interface/wk_community_reply_get.php";
+		return ServerSetting.baseUrl() + "wk_interface/wk_community_reply_get.php";
 	}
 
 	@Override

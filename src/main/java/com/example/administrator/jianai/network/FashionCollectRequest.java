@@ -17,7 +17,7 @@ public class FashionCollectRequest extends BaseHttpTask {
 
     @Override
     protected String getUrl() {
-        return "http://203.0.113.10/wk_interface/wk_fashion_ex.php";
+        return ServerSetting.baseUrl() + "wk_interface/wk_fashion_ex.php";
     }
 
     @Override

@@ -21,7 +21,7 @@ public class FashionDetailCountRequest extends BaseHttpTask {
 
     @Override
     protected String getUrl() {
-        return "http://203.0.113.10/wk_interface/wk_fashion_xx.php";
+        return ServerSetting.baseUrl() + "wk_interface/wk_fashion_xx.php";
     }
 
     @Override

@@ -25,7 +25,7 @@ import org.apache.http.params.CoreConnectionPNames;
 
 public abstract class FormPostTask extends AsyncTask {
 
-    protected final String baseUrl = "http://203.0.113.10/";
+    protected final String baseUrl = ServerSetting.baseUrl();
     private Context context = null;
     private Handler handler = null;
 

@@ -21,7 +21,7 @@ public class OrderRegionTask extends BaseHttpTask {
 
 	@Override
 	protected String getUrl() {
-		return "http://203.0.113.10/wk_interface/wk_store.php";
+		return ServerSetting.baseUrl() + "wk_interface/wk_store.php";
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class RegionStoreSearchTask extends BaseHttpTask {
 
 	@Override
 	protected String getUrl() {
-		return "http://203.0.113.10/wk_interface/wk_store_select_interface.php";
+		return ServerSetting.baseUrl() + "wk_interface/wk_store_select_interface.php";
 	}
 
 	@Override

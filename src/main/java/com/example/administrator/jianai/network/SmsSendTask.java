@@ -17,7 +17,7 @@ public class SmsSendTask extends FormPostTask {
 
 	@Override
 	protected String requestUrl() {
-		return "http://203.0.113.10/sms/sms.php?act=send11";
+		return ServerSetting.baseUrl() + "sms/sms.php?act=send11";
 	}
 
 	@Override

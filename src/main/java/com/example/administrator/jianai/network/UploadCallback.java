@@ -16,7 +16,7 @@ class UploadCallback extends RequestCallBack<String> {
 	}
 	
 	@Override
-    public void a() {
+    public void onStart() {
         if (owner.shouldShowProgress() && owner.context != null) {
     		owner.progressDialog = new ProgressDialog(owner.context);
     		owner.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);

@@ -13,7 +13,7 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
 public abstract class UploadTask {
-	protected final String baseUrl = "http://203.0.113.10/";
+	protected final String baseUrl = ServerSetting.baseUrl();
 	ProgressDialog progressDialog = null;
 	Context context = null;
 	Handler handler = null;
@@ -31,7 +31,7 @@ public abstract class UploadTask {
 		return true;
 	}
 	
-	public void upload(Object...objects){
+	public void uploadPhoto(Object...objects){
         HttpUtils http = new HttpUtils();
         RequestParams rp = buildParams(objects);
 
