@@ -211,8 +211,8 @@ public final class StubServer {
     }
 
     private static String indexPage() {
-        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>简爱美发</title></head><body>"
-                + "<h1>简爱美发</h1><p>欢迎来到简爱美发（本地测试服务器）。</p>"
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>美发沙龙</title></head><body>"
+                + "<h1>美发沙龙</h1><p>欢迎来到美发沙龙（本地测试服务器）。</p>"
                 + "<p><img src=\"images/banner1.png\" width=\"120\"></p>"
                 + "<p><a href=\"share/index.php?fashion_id=1\">本季流行发型</a></p></body></html>";
     }
