@@ -224,6 +224,7 @@ public class HairStoreActivity extends BaseActivity implements AdapterView.OnIte
             Intent i =new Intent(this,HairDresserActivity.class);
             i.putExtra("HairDresser_id",store.getHairdresser_id());
             i.putExtra("HairDresser_osdie",store);
+            i.putExtra("HairStore_id",storeId);
             startActivityForResult(i, 0);
             // Scrolling pauses while the hairdresser screen is open and resumes in
             // onActivityResult.

@@ -157,6 +157,7 @@ public class CommunityFragment extends BaseFragment
         listView.addHeaderView(headerView);//发型师
         //adapter
         listView.setAdapter(adapter);
+        listView.setOnScrollListener(this);//上拉加载下一页
 
         // A null person is ignored, leaving the header as inflated.
         fillPerson(app.getUserEntity().getPersonEntity());//填充个人头部控件
@@ -439,6 +440,7 @@ public class CommunityFragment extends BaseFragment
         if (firstVisibleItem > lastFirstVisibleItem){//上拉
             if (firstVisibleItem + visibleItemCount >= totalItemCount){//最后一条数据显示
                 if (visibleItemCount < totalItemCount){//有数据超过可见个数
+                    if (hasMore) fetchCommunity();//加载下一页
                 }
             }
         }
