@@ -1,11 +1,9 @@
 package com.example.administrator.jianai.Entity;
 
-import java.io.Serializable;
-
 /**
  * One region (province, city or area) of the store picker; the sort choices reuse it.
  */
-public class OrderRegionEntity implements Serializable {
+public class OrderRegionEntity {
     private String id;
     private String name;
 
@@ -20,13 +18,5 @@ public class OrderRegionEntity implements Serializable {
 
     public String getName() {
         return name;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 }

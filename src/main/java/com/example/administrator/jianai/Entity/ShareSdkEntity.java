@@ -1,11 +1,9 @@
 package com.example.administrator.jianai.Entity;
 
-import java.io.Serializable;
-
 /**
  * What is handed to ShareUtil for one share.
  */
-public class ShareSdkEntity implements Serializable {
+public class ShareSdkEntity {
     private String image;
     private String text;
     private String title;

@@ -27,8 +27,6 @@ public class TabFragmentD extends BaseFragment implements AdapterView.OnItemClic
     private Class[] screens = {UpdateInfoActivity.class, MAppointmentActivity.class, MCollectionActivity.class,
             MCouponActivity.class, MQRCodeActivity.class, MRecordActivity.class};
 
-    private List<ListEntity> rows = new ArrayList<>();
-
     @Override
     public int getLayoutId() {
         return R.layout.fragment_personal;
@@ -36,6 +34,7 @@ public class TabFragmentD extends BaseFragment implements AdapterView.OnItemClic
 
     @Override
     public void initViews() {
+        List<ListEntity> rows = new ArrayList<>();
         rows.add(new ListEntity(R.mipmap.me_icon_info, getString(R.string.title_update_info)));
         rows.add(new ListEntity(R.mipmap.me_icon_appointment, getString(R.string.txt_my_appointment)));
         rows.add(new ListEntity(R.mipmap.me_icon_collection, getString(R.string.txt_collection)));

@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
  */
 public class DownloadHelper {
 
-    private ExecutorService executor = null;
+    private static ExecutorService executor = null;
 
     public boolean isInitialized() {
         return executor != null;

@@ -34,17 +34,17 @@ class DownloadRunnable implements Runnable {
         try {
             new File(dir).mkdirs();
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            InputStream in = connection.getInputStream();
-            OutputStream out = new FileOutputStream(new File(dir, fileName));
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
+            try (InputStream in = connection.getInputStream();
+                 OutputStream out = new FileOutputStream(new File(dir, fileName))) {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                }
+                ok = true;
+            } finally {
+                connection.disconnect();
             }
-            out.close();
-            in.close();
-            connection.disconnect();
-            ok = true;
         } catch (Exception e) {
             e.printStackTrace();
         }

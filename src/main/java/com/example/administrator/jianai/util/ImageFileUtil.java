@@ -10,7 +10,7 @@ public class ImageFileUtil {
 
     /**
      * Writes the image at path into dir as a JPEG scaled down to at most 1024 pixels a side and
-     * returns the new file's path; null when the image cannot be read or written.
+     * returns the new file's path; the given path when the image cannot be read or written.
      */
     public static String saveToDir(String path, String dir) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -24,18 +24,16 @@ public class ImageFileUtil {
         options.inSampleSize = sampleSize;
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
         if (bitmap == null) {
-            return null;
+            return path;
         }
 
         new File(dir).mkdirs();
         File file = new File(dir, System.currentTimeMillis() + ".jpg");
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            return path;
         } finally {
             bitmap.recycle();
         }

@@ -3,7 +3,6 @@ package com.example.administrator.jianai.util;
 import android.content.Context;
 
 import com.example.administrator.jianai.Entity.ShareSdkEntity;
-import com.example.administrator.jianai.network.ServerSetting;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
@@ -19,13 +18,13 @@ public class ShareUtil {
     }
 
     /**
-     * Shares to the named platform; without a url of its own the link is the server's home page.
+     * Shares to the named platform.
      */
     public static void share(Context context, ShareSdkEntity entity, String platformName, int shareType) {
         Platform.ShareParams params = new Platform.ShareParams();
         params.setTitle(entity.getTitle());
         params.setText(entity.getText());
-        params.setUrl(entity.getUrl() != null ? entity.getUrl() : ServerSetting.baseUrl());
+        params.setUrl(entity.getUrl());
         params.setImageUrl(entity.getImage());
         params.setShareType(shareType);
         ShareSDK.getPlatform(context, platformName).share(params);
