@@ -6,7 +6,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -16,6 +15,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
@@ -92,10 +92,8 @@ final class SalonApi {
         if (u == null || !s(u, "password").equals(p.get("pwd")))
             return obj("code", 0, "info", "用户名或密码错误").toString();
         return obj("code", 1, "info", obj("user_id", s(u, "user_id"), "username", s(u, "mobile_phone"),
-                "user_name", s(u, "user_name"), "email", "", "store_id", s(u, "store_id"),
-                "hairdresser_id", s(u, "hairdresser_id"), "number", 0, "pay_points", s(u, "point"),
-                "user_points", s(u, "point"), "user_money", "0.00", "user_bonus", "0", "deliver", "0",
-                "payment", "0", "quan", "0", "receipt", "0")).toString();
+                "user_name", s(u, "user_name"), "store_id", s(u, "store_id"),
+                "hairdresser_id", s(u, "hairdresser_id"))).toString();
     }
 
     private String register(Map<String, String> p) {
@@ -106,13 +104,11 @@ final class SalonApi {
         JsonObject u = obj("user_id", String.valueOf(++nextId), "mobile_phone", phone,
                 "user_name", p.getOrDefault("user", phone), "password", pwd, "real_name", phone,
                 "sex", sex.equals("1") || sex.equals("2") ? sex : "0", "headimg", "images/avatar_default.png",
-                "point", "0", "store_id", "", "hairdresser_id", "", "reg_time", now());
+                "point", "0", "store_id", "", "hairdresser_id", "");
         users.add(u);
         return obj("code", 1, "info", obj("user_id", s(u, "user_id"), "user_name", s(u, "user_name"),
                 "mobile_phone", phone, "real_name", s(u, "real_name"), "sex", s(u, "sex"),
-                "headimg", s(u, "headimg"), "reg_time", s(u, "reg_time"), "ewm_img", qrPath(u),
-                "pay_points", "0", "rank_points", "0", "user_money", "0.00", "frozen_money", "0.00",
-                "credit_line", "0.00", "status", "1", "deliver", 0, "payment", 0, "quan", 0, "receipt", 0)).toString();
+                "headimg", s(u, "headimg"))).toString();
     }
 
     private String editInfo(Map<String, String> p) {
@@ -150,9 +146,8 @@ final class SalonApi {
         JsonObject u = find(users, "user_id", p.get("user_id"));
         byte[] img = files.get("user_img");
         if (u == null || img == null || img.length == 0) return "error";
-        String path = saveUpload("avatar", img);
-        u.addProperty("headimg", path);
-        return obj("state", "upload_ok", "headimg", path).toString();
+        u.addProperty("headimg", saveUpload("avatar", img));
+        return "upload_ok";
     }
 
     private String qrCode(Map<String, String> p) {
@@ -206,16 +201,8 @@ final class SalonApi {
         for (JsonObject st : stores) if (filter.test(st)) hits.add(st);
         if (order != null) hits.sort(order);
         JsonArray out = new JsonArray();
-        for (JsonObject st : page(hits, page, PAGE)) out.add(storeJson(st));
+        for (JsonObject st : page(hits, page, PAGE)) out.add(st);
         return out.toString();
-    }
-
-    private JsonObject storeJson(JsonObject st) {
-        JsonObject o = st.deepCopy();
-        o.remove("votes");
-        o.remove("preferential_info");
-        o.remove("region_id");
-        return o;
     }
 
     private String storeDetail(Map<String, String> p) {
@@ -226,19 +213,12 @@ final class SalonApi {
             for (JsonObject h : dressers) if (s(h, "store_id").equals(s(st, "id"))) staff.add(h);
             for (JsonObject h : page(staff, p.get("page"), PAGE)) info.add(dresserJson(h));
         }
-        JsonObject img = st == null ? null : st.deepCopy();
-        if (img != null) {
-            img.remove("votes");
-            img.remove("store_manager_name");
-            img.addProperty("status", "1");
-        }
         boolean bound = st != null && u != null && s(u, "store_id").equals(s(st, "id"));
-        return obj("bind", bound ? "1" : "0", "img", img, "info", info).toString();
+        return obj("bind", bound ? "1" : "0", "img", st, "info", info).toString();
     }
 
     private JsonObject dresserJson(JsonObject h) {
         JsonObject o = h.deepCopy();
-        o.remove("store_id");
         int booked = 0, served = 0;
         for (JsonObject r : reserves)
             if (s(r, "hairdresser_id").equals(s(h, "hairdresser_id")) && !r.get("cancelled").getAsBoolean()) {
@@ -253,10 +233,7 @@ final class SalonApi {
     private String dresserDetail(Map<String, String> p) {
         JsonObject h = find(dressers, "hairdresser_id", p.get("hairdresser_id"));
         if (h == null) return "{}";
-        JsonObject info = dresserJson(h);
-        info.remove("hairdresser_id");
-        info.remove("receive");
-        return obj("hairdresser_info", info, "store_info", storeJson(find(stores, "id", s(h, "store_id")))).toString();
+        return obj("hairdresser_info", dresserJson(h), "store_info", find(stores, "id", s(h, "store_id"))).toString();
     }
 
     // ---- bookings ----
@@ -271,7 +248,7 @@ final class SalonApi {
                     && !r.get("cancelled").getAsBoolean()) return "double";
         reserves.add(obj("reserve_id", String.valueOf(++nextId), "user_id", s(u, "user_id"), "store_id", s(h, "store_id"),
                 "hairdresser_id", s(h, "hairdresser_id"), "start_time", date, "service_content", service,
-                "cancelled", false, "estimate", null, "supplies", "", "pictures", new JsonArray()));
+                "cancelled", false, "estimate", null, "supplies", ""));
         return "insert_ok";
     }
 
@@ -294,13 +271,11 @@ final class SalonApi {
         JsonArray info = new JsonArray();
         for (JsonObject r : page(mine, p.get("page"), PAGE)) {
             JsonObject h = find(dressers, "hairdresser_id", s(r, "hairdresser_id")), st = find(stores, "id", s(r, "store_id"));
-            Date start = parse(s(r, "start_time"));
             String status = r.get("cancelled").getAsBoolean() ? "cancelled" : isPast(s(r, "start_time")) ? "done" : "pending";
             info.add(obj("reserve_id", s(r, "reserve_id"), "hairdresser_name", s(h, "hairdresser_name"),
                     "hairdresser_img", s(h, "hairdresser_img"), "hairdresser_level", s(h, "hairdresser_level"),
                     "store_name", s(st, "store_name"), "store_phone", s(st, "store_phone"),
                     "store_address", s(st, "store_address"), "start_time", s(r, "start_time"),
-                    "end_time", start == null ? "" : new SimpleDateFormat(TIME).format(new Date(start.getTime() + 3600_000L)),
                     "service_content", s(r, "service_content"), "status", s(labels, status),
                     "is_estimate", s(labels, r.get("estimate").isJsonNull() ? "unrated" : "rated")));
         }
@@ -324,7 +299,7 @@ final class SalonApi {
             int votes = st.get("votes").getAsInt();
             double avg = (num(s(st, "store_estimate")) * votes + num(p.get("store_e"))) / (votes + 1);
             st.addProperty("votes", votes + 1);
-            st.addProperty("store_estimate", String.format("%.1f", avg));
+            st.addProperty("store_estimate", String.format(Locale.ROOT, "%.1f", avg));
         }
         return "insert_ok";
     }
@@ -340,14 +315,10 @@ final class SalonApi {
         JsonArray out = new JsonArray();
         for (JsonObject r : page(done, p.get("page"), PAGE)) {
             JsonObject h = find(dressers, "hairdresser_id", s(r, "hairdresser_id")), st = find(stores, "id", s(r, "store_id"));
-            JsonObject o = obj("Hairdressing_supplies", s(r, "supplies"), "hairdresser_headimg", base + s(h, "hairdresser_img"),
+            out.add(obj("Hairdressing_supplies", s(r, "supplies"),
                     "hairdresser_level", s(h, "hairdresser_level"), "hairdresser_name", s(h, "hairdresser_name"),
                     "service_content", s(r, "service_content"), "start_time", s(r, "start_time").replace("-", "").substring(0, 8),
-                    "store_name", s(st, "store_name"), "user_headimg", base + s(u, "headimg"), "user_name", s(u, "real_name"));
-            JsonArray pics = r.getAsJsonArray("pictures");
-            for (int i = 0; i < 4; i++)
-                o.add("usershairpicture" + (i + 1), i < pics.size() ? new JsonPrimitive(base + pics.get(i).getAsString()) : JsonNull.INSTANCE);
-            out.add(o);
+                    "store_name", s(st, "store_name"), "user_headimg", base + s(u, "headimg")));
         }
         return out.toString();
     }
@@ -380,7 +351,6 @@ final class SalonApi {
             return "error";
         String key = state + "|" + kind + "|" + p.get("user_id") + "|" + id;
         if (marks.remove(key)) return "del_ok";
-        if (!p.getOrDefault("is_del", "").isEmpty()) return "error";
         marks.add(key);
         return "insert_ok";
     }
@@ -395,6 +365,19 @@ final class SalonApi {
         JsonArray out = new JsonArray();
         for (JsonObject f : page(mine, p.get("page"), PAGE)) out.add(f);
         return obj("state", out).toString();
+    }
+
+    /** The web page at "/": the stores, and the fashion items each linking to its share page. */
+    synchronized String indexPage() {
+        StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>美发沙龙</title></head><body><h1>门店</h1><ul>");
+        for (JsonObject st : stores)
+            b.append("<li>").append(esc(s(st, "store_name"))).append(" ").append(esc(s(st, "store_address"))).append(" ")
+                    .append(esc(s(st, "store_phone"))).append("</li>");
+        b.append("</ul><h1>时尚资讯</h1><ul>");
+        for (JsonObject f : fashion)
+            b.append("<li><a href=\"share/index.php?fashion_id=").append(s(f, "fashion_id")).append("\">")
+                    .append(esc(s(f, "title"))).append("</a></li>");
+        return b.append("</ul></body></html>").toString();
     }
 
     private String share(Map<String, String> p) {
@@ -412,9 +395,10 @@ final class SalonApi {
         JsonObject h = u == null ? null : find(dressers, "hairdresser_id", s(u, "hairdresser_id"));
         JsonObject st = h == null ? null : find(stores, "id", s(h, "store_id"));
         List<JsonObject> sorted = new ArrayList<>(posts);
-        sorted.sort(Comparator.comparing((JsonObject x) -> s(x, "initiator_create_time")).reversed());
+        sorted.sort(Comparator.comparing((JsonObject x) -> s(x, "initiator_create_time"))
+                .thenComparingDouble(x -> num(s(x, "id"))).reversed());
         JsonArray info = new JsonArray();
-        for (JsonObject post : page(sorted, p.get("page"), PAGE)) info.add(postJson(post, p.get("user_id"), true));
+        for (JsonObject post : page(sorted, p.get("page"), PAGE)) info.add(postJson(post, p.get("user_id")));
         return obj("hairdresser_info", h == null ? null : obj("hairdresser_id", s(h, "hairdresser_id"),
                         "hairdresser_img", s(h, "hairdresser_img"), "hairdresser_info", s(h, "hairdresser_info"),
                         "hairdresser_level", s(h, "hairdresser_level"), "hairdresser_name", s(h, "hairdresser_name")),
@@ -422,16 +406,11 @@ final class SalonApi {
                 "preferential_info", st == null ? null : obj("preferential_info", st.get("preferential_info"))).toString();
     }
 
-    private JsonObject postJson(JsonObject post, String viewer, boolean counts) {
+    private JsonObject postJson(JsonObject post, String viewer) {
         JsonObject a = find(users, "user_id", s(post, "initiator_user_id"));
         JsonObject o = post.deepCopy();
-        o.remove("timemodel");
-        String content = s(post, "initiator_content");
-        o.addProperty("initiator_title", content.length() > 12 ? content.substring(0, 12) : content);
-        o.addProperty("initiator_name", s(a, "real_name"));
         o.addProperty("real_name", s(a, "real_name"));
         o.addProperty("headimg", s(a, "headimg"));
-        if (!counts) return o;
         int n = 0;
         for (JsonObject c : comments) if (s(c, "initiator_id").equals(s(post, "id"))) n++;
         o.addProperty("dcount", String.valueOf(countMarks("initiator|dianzhan|", s(post, "id"))));
@@ -448,15 +427,11 @@ final class SalonApi {
         JsonArray sissi = new JsonArray();
         for (JsonObject c : page(list, p.get("page"), COMMENT_PAGE)) {
             JsonObject a = find(users, "user_id", s(c, "initiator_user_id")), o = c.deepCopy();
-            o.remove("initiator_id");
             o.addProperty("real_name", s(a, "real_name"));
-            o.addProperty("sissi_name", s(a, "real_name"));
             o.addProperty("headimg", s(a, "headimg"));
             sissi.add(o);
         }
-        JsonArray initiator = new JsonArray();
-        if (post != null) initiator.add(postJson(post, null, false));
-        return obj("initiator", initiator, "sissi", sissi).toString();
+        return obj("sissi", sissi).toString();
     }
 
     private String addComment(Map<String, String> p) {
@@ -464,7 +439,7 @@ final class SalonApi {
         String text = p.getOrDefault("sissi_content", "").trim();
         if (u == null || post == null || text.isEmpty()) return "error";
         comments.add(obj("id", String.valueOf(++nextId), "initiator_id", s(post, "id"), "initiator_user_id", s(u, "user_id"),
-                "sissi_content", text, "sissi_create_time", now(), "sissi_img", null, "sissi_photo", null));
+                "sissi_content", text, "sissi_create_time", now()));
         return "insert_ok";
     }
 
@@ -485,7 +460,7 @@ final class SalonApi {
         if (u == null || text.isEmpty() || !"words".equals(p.get("status"))) return "error";
         String id = String.valueOf(++nextId), timemodel = System.currentTimeMillis() + id;
         posts.add(obj("id", id, "initiator_user_id", s(u, "user_id"), "initiator_content", text, "initiator_img", null,
-                "initiator_photo", null, "initiator_create_time", now(), "timemodel", timemodel));
+                "initiator_create_time", now(), "timemodel", timemodel));
         return obj("state", "insert_ok", "timemodel", timemodel).toString();
     }
 
@@ -574,12 +549,12 @@ final class SalonApi {
     }
 
     private static String now() {
-        return new SimpleDateFormat(TIME).format(new Date());
+        return new SimpleDateFormat(TIME, Locale.ROOT).format(new Date());
     }
 
     private static Date parse(String time) {
         try {
-            SimpleDateFormat f = new SimpleDateFormat(TIME);
+            SimpleDateFormat f = new SimpleDateFormat(TIME, Locale.ROOT);
             f.setLenient(false);
             return f.parse(time);
         } catch (ParseException | NullPointerException e) {

@@ -1,6 +1,7 @@
 // A stand-in of the salon app's backend for local runs and tests: a small HTTP server on 127.0.0.1 that answers
 // every path the app calls (see SalonApi), serves placeholder images, uploaded files, each user's QR code, the
-// partner mall's package and a small web page at "/". Start: java stubserver.StubServer [port] (default 8080).
+// partner mall's package and a web page of the stores and fashion items at "/".
+// Start: java stubserver.StubServer [port] (default 8080).
 package stubserver;
 
 import com.google.gson.JsonParser;
@@ -36,6 +37,8 @@ import java.util.zip.ZipOutputStream;
 
 public final class StubServer {
     private static final Pattern QR = Pattern.compile("data/ewm/([^/]+)\\.(png|jpg)");
+    /** The path of the partner mall's package that DownloadMallActivity asks the mall host for. */
+    private static final String MALL_APK = "imtt.dd.qq.com/16891/8DDCC605407506B564CA467BE1322FF5.apk";
     private final HttpServer server;
     private final ExecutorService pool;
     private final SalonApi api;
@@ -94,8 +97,10 @@ public final class StubServer {
             String base = "http://" + (host != null ? host : "127.0.0.1:" + port()) + "/";
             System.out.println(ex.getRequestMethod() + " /" + path + " " + params.keySet() + (files.isEmpty() ? "" : " files " + files.keySet()));
             Matcher qr = QR.matcher(path);
+            byte[] upload = path.startsWith("uploads/") ? api.upload(path) : null;
+            String qrText = qr.matches() ? api.qrText(qr.group(1)) : null;
             if (path.isEmpty()) {
-                send(ex, 200, "text/html; charset=utf-8", indexPage().getBytes(StandardCharsets.UTF_8));
+                send(ex, 200, "text/html; charset=utf-8", api.indexPage().getBytes(StandardCharsets.UTF_8));
             } else if (path.endsWith(".php")) {
                 String answer = api.answer(path, params, files, base);
                 if (answer == null) send(ex, 404, "text/plain", "no such path".getBytes(StandardCharsets.UTF_8));
@@ -103,11 +108,11 @@ public final class StubServer {
                         ? "application/json" : "text/plain") + "; charset=utf-8", answer.getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("images/")) {
                 send(ex, 200, "image/png", placeholder(path));
-            } else if (path.startsWith("uploads/") && api.upload(path) != null) {
-                send(ex, 200, path.endsWith(".png") ? "image/png" : "image/jpeg", api.upload(path));
-            } else if (qr.matches() && api.qrText(qr.group(1)) != null) {
-                send(ex, 200, "image/png", qrPng(api.qrText(qr.group(1))));
-            } else if (path.endsWith(".apk")) {
+            } else if (upload != null) {
+                send(ex, 200, path.endsWith(".png") ? "image/png" : "image/jpeg", upload);
+            } else if (qrText != null) {
+                send(ex, 200, "image/png", qrPng(qrText));
+            } else if (path.equals(MALL_APK)) {
                 send(ex, 200, "application/vnd.android.package-archive", mallPackage());
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
@@ -208,12 +213,5 @@ public final class StubServer {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-    }
-
-    private static String indexPage() {
-        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>美发沙龙</title></head><body>"
-                + "<h1>美发沙龙</h1><p>欢迎来到美发沙龙（本地测试服务器）。</p>"
-                + "<p><img src=\"images/banner1.png\" width=\"120\"></p>"
-                + "<p><a href=\"share/index.php?fashion_id=1\">本季流行发型</a></p></body></html>";
     }
 }

@@ -7,26 +7,20 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.example.administrator.jianai.Activity.HomeActivity;
 import com.example.administrator.jianai.Activity.InitiatorActivity;
-import com.example.administrator.jianai.Activity.LoginActivity;
 import com.example.administrator.jianai.Activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
 
@@ -38,19 +32,13 @@ public class CommunityJobsTest extends AppTestBase {
     private MainActivity main;
     private ListView list;
 
-    /** Logs in from the profile screen; a profile screen opened afterwards opens the community tab from its coupon row. */
+    /** Logs in; the profile screen then opens the community tab from its coupon row. */
     private void openCommunity() {
+        logIn("13900000002", "654321");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.btn_login).performClick();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextStarted(home)).setup().get();
-        ((EditText) login.findViewById(R.id.edit_username)).setText("13900000002");
-        ((EditText) login.findViewById(R.id.edit_pwd)).setText("654321");
-        login.findViewById(R.id.txt_submit).performClick();
-        waitFor(login::isFinishing);
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();  // a second tap within 2 s is ignored
         TextView name = home.findViewById(R.id.txt_name);
         waitFor(() -> name.getText().length() > 0);
-        home.findViewById(R.id.txt_coupon).performClick();
+        click(home, R.id.txt_coupon);
         main = Robolectric.buildActivity(MainActivity.class, nextStarted(home)).setup().visible().get();
         list = main.findViewById(R.id.community_list);
         waitFor(() -> list.getCount() > 2);
@@ -80,9 +68,8 @@ public class CommunityJobsTest extends AppTestBase {
     /** Post i's like count, and whether its heart shows it liked. */
     private String likes(int i) {
         View r = row(i);
-        ImageView heart = r.findViewById(R.id.community_initiator_like_img_view);
         return ((TextView) r.findViewById(R.id.community_initiator_like_count_view)).getText()
-                + (shadowOf(heart.getDrawable()).getCreatedFromResId() == R.drawable.loved ? " liked" : "");
+                + (drawableId(r.findViewById(R.id.community_initiator_like_img_view)) == R.drawable.loved ? " liked" : "");
     }
 
     /** Taps reply k of post i. */
@@ -91,25 +78,9 @@ public class CommunityJobsTest extends AppTestBase {
         waitFor(() -> true);
     }
 
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? "" : visibleTexts(ShadowToast.getLatestToast().getView());
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     /** Taps a button of the open post or reply menu. */
     private static void menu(int id) {
         popup().getContentView().findViewById(id).performClick();
-    }
-
-    /** Another user posts through the stand-in server. */
-    private void serverPost(String user, String text) throws Exception {
-        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + "/wk_interface/wk_community_initiator_post.php?user_id="
-                + user + "&status=words&initiator_content=" + URLEncoder.encode(text, "utf-8")).openStream()) {
-            in.readAllBytes();
-        }
     }
 
     @Test
@@ -171,10 +142,11 @@ public class CommunityJobsTest extends AppTestBase {
 
         ((EditText) post.findViewById(R.id.txt_content)).setText("新作品：渐变短发");
         post.findViewById(R.id.txt_camera).performClick();
-        popup().getContentView().findViewById(R.id.select_album_btn).performClick();
+        menu(R.id.select_album_btn);
         Intent pick = shadowOf(post).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File photo = File.createTempFile("photo", ".png");
+        photo.deleteOnExit();
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         Uri picked = Uri.parse("content://gallery/images/7");           // the album app answers with the file's path
         shadowOf(post.getContentResolver()).setCursor(picked, new BaseCursor() {
@@ -196,7 +168,9 @@ public class CommunityJobsTest extends AppTestBase {
 
     @Test
     public void pagingLoadsTheNextPageOnScroll() throws Exception {
-        for (int k = 1; k <= 11; k++) serverPost("1", "第" + k + "条");
+        for (int k = 1; k <= 11; k++) // another user posts
+            call("wk_interface/wk_community_initiator_post.php?user_id=1&status=words&initiator_content="
+                    + URLEncoder.encode("第" + k + "条", "utf-8"));
         openCommunity();
         assertEquals(12, list.getCount());                               // first page: 10 posts
         row(9);

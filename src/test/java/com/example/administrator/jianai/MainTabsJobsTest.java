@@ -7,11 +7,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.example.administrator.jianai.Activity.DownloadMallActivity;
 import com.example.administrator.jianai.Activity.FashionDetailActivity;
@@ -35,11 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -58,19 +52,11 @@ public class MainTabsJobsTest extends AppTestBase {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    private void logIn(String phone, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edit_username)).setText(phone);
-        ((EditText) login.findViewById(R.id.edit_pwd)).setText(password);
-        login.findViewById(R.id.txt_submit).performClick();
-        waitFor(login::isFinishing);
-    }
-
     /** MainActivity as a row of the profile screen opens it. */
     private MainActivity openMain(int rowId) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(rowId).performClick();
-        return Robolectric.buildActivity(MainActivity.class, nextStarted(home)).setup().get();
+        click(home, rowId);
+        return open(nextStarted(home));
     }
 
     private static void tab(MainActivity main, int id) {
@@ -86,11 +72,6 @@ public class MainTabsJobsTest extends AppTestBase {
         return ((TextView) main.findViewById(R.id.main_home_page_title)).getText().toString();
     }
 
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? "" : visibleTexts(t.getView());
-    }
-
     private static boolean toastIs(int text) {
         return toast().equals(str(text) + "\n");
     }
@@ -98,10 +79,6 @@ public class MainTabsJobsTest extends AppTestBase {
     private static String started(Activity a) {
         Intent next = nextStarted(a);
         return next == null ? null : next.getComponent().getClassName();
-    }
-
-    private static int icon(Activity a, int id) {
-        return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -197,17 +174,16 @@ public class MainTabsJobsTest extends AppTestBase {
     public void job8_fashionDetailShowsInfoCountsAndShares() {
         logIn("13800000001", "123456");
         MainActivity main = openMain(R.id.txt_appointment);
-        FashionDetailActivity detail = Robolectric.buildActivity(FashionDetailActivity.class,
-                clickFashion(main, 1)).setup().get();
+        FashionDetailActivity detail = open(clickFashion(main, 1));
         String shown = visibleTexts(detail.getWindow().getDecorView());
         assertTrue(shown.contains("男士短发：纹理碎发"));
         // crt_time is shown as the server gives it, behind its label
         assertTrue(shown.contains(str(R.string.fashion_create_time) + "2024-04-08 10:00:00"));
         assertTrue(shown.contains("\t\t纹理碎发打理简单。\n\t\t搭配哑光发泥效果更好。"));
         // user 1 keeps fashion 2 among the favourites; nobody liked it
-        waitFor(() -> icon(detail, R.id.collect) == R.mipmap.community_collected);
+        waitFor(() -> drawableId(detail.findViewById(R.id.collect)) == R.mipmap.community_collected);
         assertEquals("0", ((TextView) detail.findViewById(R.id.count)).getText().toString());
-        assertEquals(R.mipmap.community_like_normal, icon(detail, R.id.like));
+        assertEquals(R.mipmap.community_like_normal, drawableId(detail.findViewById(R.id.like)));
 
         detail.findViewById(R.id.share).performClick();
         Intent send = nextStarted(detail).getParcelableExtra(Intent.EXTRA_INTENT);
@@ -236,19 +212,19 @@ public class MainTabsJobsTest extends AppTestBase {
 
         detail.findViewById(R.id.like).performClick();
         waitFor(() -> count.getText().toString().equals("2"));
-        assertEquals(R.mipmap.community_liked, icon(detail, R.id.like));
+        assertEquals(R.mipmap.community_liked, drawableId(detail.findViewById(R.id.like)));
         assertTrue(toastIs(R.string.tip_like_success));
         detail.findViewById(R.id.like).performClick();
         waitFor(() -> count.getText().toString().equals("1"));
-        assertEquals(R.mipmap.community_like_normal, icon(detail, R.id.like));
+        assertEquals(R.mipmap.community_like_normal, drawableId(detail.findViewById(R.id.like)));
         assertTrue(toastIs(R.string.tip_like_cancel));
 
         detail.findViewById(R.id.collect).performClick();
         waitFor(() -> toastIs(R.string.tip_collection_success));
-        assertEquals(R.mipmap.community_collected, icon(detail, R.id.collect));
+        assertEquals(R.mipmap.community_collected, drawableId(detail.findViewById(R.id.collect)));
         detail.findViewById(R.id.collect).performClick();
         waitFor(() -> toastIs(R.string.tip_collection_cancel));
-        assertEquals(R.mipmap.community_collect_normal, icon(detail, R.id.collect));
+        assertEquals(R.mipmap.community_collect_normal, drawableId(detail.findViewById(R.id.collect)));
         assertEquals("1", count.getText().toString());
 
     }
@@ -264,7 +240,7 @@ public class MainTabsJobsTest extends AppTestBase {
         MainActivity main = openMain(R.id.txt_qr_code);
         assertEquals(0, page(main));
         main.findViewById(R.id.service_web_entry).performClick();
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, nextStarted(main)).setup().get();
+        WebViewActivity web = open(nextStarted(main));
         TextView title = (TextView) web.findViewById(R.id.common_title);
         assertEquals(str(R.string.title_service), title.getText().toString());
         WebView view = (WebView) web.findViewById(R.id.share_website);
@@ -284,18 +260,20 @@ public class MainTabsJobsTest extends AppTestBase {
     public void job22_partnerMallOpensTheAppOrDownloadsIt() throws Exception {
         MainActivity main = openMain(R.id.txt_appointment);
         tab(main, R.id.main_tab_lly4);
-        DownloadMallActivity mall = Robolectric.buildActivity(DownloadMallActivity.class, nextStarted(main)).setup().get();
+        DownloadMallActivity mall = open(nextStarted(main));
         File dir = new File("/sdcard/jianai/mail/"); // the code's path: under Robolectric, the host's own /sdcard
         Set<String> before = new HashSet<>(Arrays.asList(dir.exists() ? dir.list() : new String[0]));
         mall.findViewById(R.id.download).performClick();
         waitFor(() -> toast().length() > 0);
         assertTrue(toastIs(R.string.tip_success));
         File[] got = dir.listFiles((d, n) -> n.startsWith("org.zywx.wbpalmstar_") && n.endsWith(".apk") && !before.contains(n));
-        assertEquals(1, got.length);
-        String body = new String(Files.readAllBytes(got[0].toPath()), StandardCharsets.ISO_8859_1);
-        assertTrue(body.startsWith("PK") && body.contains("README.txt")); // the stand-in's package
-        got[0].delete();
-        for (File f = dir; before.isEmpty() && f != null && f.delete(); f = f.getParentFile()) ; // what it made
+        try {
+            assertEquals(1, got.length);
+            assertEquals(call("imtt.dd.qq.com/16891/8DDCC605407506B564CA467BE1322FF5.apk").length, got[0].length());
+        } finally {
+            for (File f : got) f.delete();
+            for (File f = dir; before.isEmpty() && f != null && f.delete(); f = f.getParentFile()) ; // what it made
+        }
 
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         ComponentName launcher = new ComponentName(PARTNER, PARTNER + ".Main");

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.example.administrator.jianai.Activity.FashionDetailActivity;
 import com.example.administrator.jianai.Activity.HomeActivity;
-import com.example.administrator.jianai.Activity.LoginActivity;
 import com.example.administrator.jianai.Activity.MAppointmentActivity;
 import com.example.administrator.jianai.Activity.MAppointmentEstimateActivity;
 import com.example.administrator.jianai.Activity.MCollectionActivity;
@@ -37,8 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
@@ -56,7 +53,7 @@ public class MyScreensJobsTest extends AppTestBase {
 
     @Test
     public void appointmentsListCancelOnlyThePendingOneAndRateTheFinishedOne() {
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         MAppointmentActivity screen = openPersonalRow(1, MAppointmentActivity.class);
         ListView list = screen.findViewById(R.id.listView);
         waitFor(() -> list.getAdapter().getCount() == 2);
@@ -74,25 +71,25 @@ public class MyScreensJobsTest extends AppTestBase {
 
         row(list, 0).findViewById(R.id.lai_button_cancel).performClick();
         waitFor(() -> visibleTexts(row(list, 0)).contains("已取消"));
-        assertEquals("预约已取消\n", toastText());
+        assertEquals("预约已取消\n", toast());
         row(list, 0).findViewById(R.id.lai_button_cancel).performClick();
         settle();
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
 
         row(list, 1).findViewById(R.id.lai_orderstatus_status).performClick();
         Intent rateIntent = nextStarted(screen);
-        MAppointmentEstimateActivity rate = Robolectric.buildActivity(MAppointmentEstimateActivity.class, rateIntent).setup().get();
+        MAppointmentEstimateActivity rate = open(rateIntent);
         assertTrue(visibleTexts(rate.getWindow().getDecorView()).contains("托尼"));
         rateAndSubmit(rate, 5, 4, 5);
         waitFor(rate::isFinishing);
-        assertEquals("评价成功\n", toastText());
+        assertEquals("评价成功\n", toast());
         shadowOf(screen).receiveResult(rateIntent, Activity.RESULT_CANCELED, null);
         waitFor(() -> visibleTexts(row(list, 1)).contains("已完成，已评价"));
     }
 
     @Test
     public void ratingBarLevelsAreSentAsTheirBandValuesAndSubmitNeedsAllThreeBars() throws Exception {
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         for (String day : new String[]{"02", "03", "04", "05"}) book("1&hairdresser_id=1", "2024-05-" + day + " 10:00:00", "cut");
         MAppointmentActivity screen = openPersonalRow(1, MAppointmentActivity.class);
         ListView list = screen.findViewById(R.id.listView);
@@ -102,7 +99,7 @@ public class MyScreensJobsTest extends AppTestBase {
         String[] averages = {"6.3", "5.3", "5.5", "6.0", "5.8"};
         for (int i = 0; i < levels.length; i++) {
             row(list, i + 1).findViewById(R.id.lai_orderstatus_status).performClick();
-            MAppointmentEstimateActivity rate = Robolectric.buildActivity(MAppointmentEstimateActivity.class, nextStarted(screen)).setup().get();
+            MAppointmentEstimateActivity rate = open(nextStarted(screen));
             if (i == 0) { // two bars set: no submit
                 rateAndSubmit(rate, 5, 0, 2);
                 settle();
@@ -110,7 +107,7 @@ public class MyScreensJobsTest extends AppTestBase {
             }
             rateAndSubmit(rate, levels[i], i + 1, 5 - i);
             waitFor(rate::isFinishing);
-            assertEquals(averages[i], JsonParser.parseString(call("wk_interface/wk_hairdresser.php?store_id=1"))
+            assertEquals(averages[i], JsonParser.parseString(new String(call("wk_interface/wk_hairdresser.php?store_id=1"), StandardCharsets.UTF_8))
                     .getAsJsonObject().getAsJsonObject("img").get("store_estimate").getAsString());
         }
     }
@@ -118,7 +115,7 @@ public class MyScreensJobsTest extends AppTestBase {
     @Test
     public void favouritesOpenTheDetailAndShowTheEmptyTextOnceNoneAreLeft() throws Exception {
         call("wk_interface/wk_fashion_ex.php?state=news&s_state=shouchang&user_id=1&ex_id=3");
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         MCollectionActivity screen = openPersonalRow(2, MCollectionActivity.class);
         ListView list = screen.findViewById(R.id.listview);
         TextView empty = screen.findViewById(R.id.collection_empty_tv);
@@ -130,11 +127,11 @@ public class MyScreensJobsTest extends AppTestBase {
             list.performItemClick(row(list, left), left, left);
             Intent detailIntent = nextStarted(screen);
             assertEquals(ids[left], detailIntent.getStringExtra("FashionID"));
-            FashionDetailActivity detail = Robolectric.buildActivity(FashionDetailActivity.class, detailIntent).setup().get();
+            FashionDetailActivity detail = open(detailIntent);
             assertTrue(visibleTexts(detail.getWindow().getDecorView()).contains(titles[left]));
             detail.findViewById(R.id.collect).performClick();
             waitFor(() -> ShadowToast.shownToastCount() > toasts);
-            assertEquals("已取消收藏\n", toastText());
+            assertEquals("已取消收藏\n", toast());
             detail.findViewById(R.id.back).performClick();
             shadowOf(screen).receiveResult(detailIntent, Activity.RESULT_CANCELED, null);
             waitFor(() -> list.getAdapter().getCount() == at);
@@ -145,7 +142,7 @@ public class MyScreensJobsTest extends AppTestBase {
 
     @Test
     public void couponsPageShowsItsTitleAndBackCloses() {
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         MCouponActivity screen = openPersonalRow(3, MCouponActivity.class);
         String shown = visibleTexts(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("我的优惠券") && shown.contains("暂无优惠券"));
@@ -155,7 +152,7 @@ public class MyScreensJobsTest extends AppTestBase {
 
     @Test
     public void qrCodeScreenFetchesThePathThenShowsTheImage() {
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         MQRCodeActivity screen = openPersonalRow(4, MQRCodeActivity.class);
         assertTrue(visibleTexts(screen.getWindow().getDecorView()).contains("我的二维码"));
         ImageView image = screen.findViewById(R.id.qrcode_img);
@@ -166,7 +163,7 @@ public class MyScreensJobsTest extends AppTestBase {
     @Test
     public void hairRecordsShowTheSavedPersonAndTheServedBookings() throws Exception {
         book("2&hairdresser_id=3", "2024-06-10 09:00:00", "dye");
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         MRecordActivity screen = openPersonalRow(5, MRecordActivity.class);
         ListView list = screen.findViewById(R.id.record_listView);
         assertTrue(visibleTexts(list.getAdapter().getView(0, null, list)).contains("王小美"));
@@ -180,7 +177,7 @@ public class MyScreensJobsTest extends AppTestBase {
     @Test
     public void emptyListsShowTheirTexts() throws Exception {
         call("json/reg.php?mobile=13700000009&pwd=abc123&user=13700000009");
-        login("13700000009", "abc123");
+        logIn("13700000009", "abc123");
         assertEmptyText(openPersonalRow(1, MAppointmentActivity.class), R.id.empty_tv, "暂无预约");
         assertEmptyText(openPersonalRow(2, MCollectionActivity.class), R.id.collection_empty_tv, "暂无收藏");
         assertEmptyText(openPersonalRow(5, MRecordActivity.class), R.id.record_empty_tv, "暂无美发档案");
@@ -188,7 +185,7 @@ public class MyScreensJobsTest extends AppTestBase {
 
     @Test
     public void editProfileSavesNameAndSexThenUploadsAnAlbumAvatar() throws Exception {
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         App app = (App) RuntimeEnvironment.getApplication();
         UpdateInfoActivity screen = openPersonalRow(0, UpdateInfoActivity.class);
         EditText name = screen.findViewById(R.id.update_display_name_edit_text);
@@ -207,35 +204,28 @@ public class MyScreensJobsTest extends AppTestBase {
         assertEquals("1", saved.getSex());
 
         UpdateInfoActivity again = openPersonalRow(0, UpdateInfoActivity.class);
-        again.findViewById(R.id.avatar_view).performClick();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        popup.findViewById(R.id.update_info_take_gallery_photo_btn).performClick();
-        Intent pick = nextStarted(again);
+        try { // closing the screen deletes what it saved under /sdcard/jianai/head/
+            again.findViewById(R.id.avatar_view).performClick();
+            click(popup().getContentView(), R.id.update_info_take_gallery_photo_btn);
+            Intent pick = nextStarted(again);
 
-        // the album holds one picture (the user picks it)
-        ContentValues entry = new ContentValues();
-        entry.put(MediaStore.Images.Media.DISPLAY_NAME, "me.png");
-        entry.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        Uri chosen = again.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, entry);
-        try (Cursor c = again.getContentResolver().query(chosen, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            c.moveToFirst();
-            File file = new File(c.getString(0));
-            file.getParentFile().mkdirs();
-            ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", file);
+            // the album holds one picture (the user picks it)
+            ContentValues entry = new ContentValues();
+            entry.put(MediaStore.Images.Media.DISPLAY_NAME, "me.png");
+            entry.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+            Uri chosen = again.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, entry);
+            try (Cursor c = again.getContentResolver().query(chosen, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+                c.moveToFirst();
+                File file = new File(c.getString(0));
+                file.getParentFile().mkdirs();
+                ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", file);
+            }
+            shadowOf(again).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(chosen));
+            waitFor(() -> app.getUserEntity().getPersonEntity().getHeadimg().startsWith("uploads/avatar/"));
+            assertEquals("王大美", app.getUserEntity().getPersonEntity().getReal_name());
+        } finally {
+            opened.pause().stop().destroy();
         }
-        shadowOf(again).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(chosen));
-        waitFor(() -> app.getUserEntity().getPersonEntity().getHeadimg().startsWith("uploads/avatar/"));
-        assertEquals("王大美", app.getUserEntity().getPersonEntity().getReal_name());
-        opened.pause().stop().destroy();
-    }
-
-    /** Logs in through the login screen, as a user does. */
-    private void login(String phone, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edit_username)).setText(phone);
-        ((EditText) login.findViewById(R.id.edit_pwd)).setText(password);
-        login.findViewById(R.id.txt_submit).performClick();
-        waitFor(login::isFinishing);
     }
 
     /** Profile screen's info row, then the given row of the personal tab; gives the screen it opens. */
@@ -243,8 +233,8 @@ public class MyScreensJobsTest extends AppTestBase {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         App app = (App) home.getApplication();
         waitFor(() -> app.getUserEntity().getPersonEntity() != null);
-        home.findViewById(R.id.layout_info).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(home)).setup().get();
+        click(home, R.id.layout_info);
+        MainActivity main = open(nextStarted(home));
         ListView rows = main.findViewById(R.id.personal_list);
         rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, row);
         Intent next = nextStarted(main);
@@ -271,10 +261,6 @@ public class MyScreensJobsTest extends AppTestBase {
         return list.getAdapter().getView(position, null, list);
     }
 
-    private static String toastText() {
-        return visibleTexts(ShadowToast.getLatestToast().getView());
-    }
-
     /** Gives a request that should not have been sent the time to come back. */
     private static void settle() {
         long end = System.currentTimeMillis() + 500;
@@ -285,11 +271,5 @@ public class MyScreensJobsTest extends AppTestBase {
     private void book(String storeAndDresser, String time, String service) throws Exception {
         call("wk_interface/wk_reserve_add.php?user_id=1&store_id=" + storeAndDresser + "&reserve_date="
                 + URLEncoder.encode(time, "UTF-8") + "&reserve_content=" + service);
-    }
-
-    private String call(String pathAndQuery) throws Exception {
-        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + "/" + pathAndQuery).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -14,9 +14,7 @@ import com.example.administrator.jianai.Activity.HairDresserActivity;
 import com.example.administrator.jianai.Activity.HairOrderActivity;
 import com.example.administrator.jianai.Activity.HairStoreActivity;
 import com.example.administrator.jianai.Activity.HomeActivity;
-import com.example.administrator.jianai.Activity.LoginActivity;
 import com.example.administrator.jianai.Activity.MainActivity;
-import com.example.administrator.jianai.Application.App;
 import com.example.administrator.jianai.community.OrderFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -27,7 +25,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -50,6 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class StoreJobsTest extends AppTestBase {
 
     /** The seed plus two stores in 越秀区 (three there) and 安娜's account, whose saved store is not her hairdresser's. */
+    private static Path file;
+
     @BeforeClass
     public static void seed() throws Exception {
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
@@ -61,7 +60,7 @@ public class StoreJobsTest extends AppTestBase {
                 "store_estimate", "4.9", "store_price", "158"));
         users.add(copy(users.get(1), "user_id", "3", "mobile_phone", "13900000004", "user_name", "13900000004",
                 "password", "777777", "real_name", "安娜", "hairdresser_id", "3"));
-        Path file = Files.createTempFile("storejobs", ".json");
+        file = Files.createTempFile("storejobs", ".json");
         Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
         System.setProperty("stubserver.seed", file.toString());
     }
@@ -73,25 +72,13 @@ public class StoreJobsTest extends AppTestBase {
     }
 
     @AfterClass
-    public static void unseed() {
+    public static void unseed() throws Exception {
         System.clearProperty("stubserver.seed");
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T v(Object in, int id) {
-        return (T) (in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id));
+        Files.delete(file);
     }
 
     private static String text(Object in, int id) {
         return ((TextView) v(in, id)).getText().toString();
-    }
-
-    private static void click(Object in, int id) {
-        v(in, id).performClick();
-    }
-
-    private static String toast() {
-        return visibleTexts(ShadowToast.getLatestToast().getView());
     }
 
     /** The shown rows' texts, each ended by '|'. */
@@ -110,20 +97,6 @@ public class StoreJobsTest extends AppTestBase {
         ListView list = v(in, id);
         waitFor(() -> list.getChildCount() > position);
         list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Intent intent) throws Exception {
-        return (T) Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent)
-                .setup().get();
-    }
-
-    private static void login(String phone, String pwd) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) v(login, R.id.edit_username)).setText(phone);
-        ((EditText) v(login, R.id.edit_pwd)).setText(pwd);
-        click(login, R.id.txt_submit);
-        waitFor(((App) RuntimeEnvironment.getApplication())::isLoggedIn);
     }
 
     /** MainActivity as the profile screen opens it at tab 2 (its favourites row). */
@@ -163,17 +136,17 @@ public class StoreJobsTest extends AppTestBase {
     }
 
     // the booking popup of HairDresserActivity
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    private static View booking() {
+        return popup().getContentView();
     }
 
     private static int options() {
-        return ((RecyclerView) v(popup(), R.id.recycler_view_styles)).getChildCount();
+        return ((RecyclerView) v(booking(), R.id.recycler_view_styles)).getChildCount();
     }
 
     private static void choose(int position) {
         waitFor(() -> options() > position);
-        RecyclerView list = v(popup(), R.id.recycler_view_styles);
+        RecyclerView list = v(booking(), R.id.recycler_view_styles);
         click(list.getChildAt(position), R.id.tag_textview);
     }
 
@@ -182,7 +155,7 @@ public class StoreJobsTest extends AppTestBase {
         click(dresser, R.id.tv_order);
         for (int option : new int[] {0, 4, service}) {
             choose(option);
-            click(popup(), R.id.btn_confirm_popup);
+            click(booking(), R.id.btn_confirm_popup);
         }
         return nextStarted(dresser);
     }
@@ -271,7 +244,7 @@ public class StoreJobsTest extends AppTestBase {
         click(store, R.id.shop_phone); // logged out: no dialling
         assertNull(nextStarted(store));
 
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         HairStoreActivity again = open(store.getIntent());
         waitFor(() -> rows(again, R.id.grid_stores).contains("凯文"));
         assertEquals(View.VISIBLE, v(again, R.id.shop_call_layout).getVisibility());
@@ -290,7 +263,7 @@ public class StoreJobsTest extends AppTestBase {
 
     @Test
     public void job11_hairdresserPageBookingPopupAndBack() throws Exception {
-        login("13900000002", "654321");
+        logIn("13900000002", "654321");
         HairStoreActivity store = openStore(openStoreTab());
         tap(store, R.id.grid_stores, 1); // 托尼, the logged-in hairdresser
         HairDresserActivity dresser = open(nextStarted(store));
@@ -301,21 +274,21 @@ public class StoreJobsTest extends AppTestBase {
         // the popup's steps: going on needs a choice, back steps out one level
         click(dresser, R.id.tv_order);
         waitFor(() -> options() == 7);
-        click(popup(), R.id.btn_confirm_popup);
-        assertEquals("选择日期", text(popup(), R.id.tv_popup_title));
+        click(booking(), R.id.btn_confirm_popup);
+        assertEquals("选择日期", text(booking(), R.id.tv_popup_title));
         choose(0);
-        click(popup(), R.id.btn_confirm_popup);
+        click(booking(), R.id.btn_confirm_popup);
         waitFor(() -> options() == 13);
         choose(0);
-        click(popup(), R.id.btn_confirm_popup);
-        assertEquals("选择服务项目", text(popup(), R.id.tv_popup_title));
+        click(booking(), R.id.btn_confirm_popup);
+        assertEquals("选择服务项目", text(booking(), R.id.tv_popup_title));
         click(dresser, R.id.btn_back);
-        click(popup(), R.id.btn_confirm_popup); // the hour chosen went on the way back
-        assertEquals("选择时间", text(popup(), R.id.tv_popup_title));
+        click(booking(), R.id.btn_confirm_popup); // the hour chosen went on the way back
+        assertEquals("选择时间", text(booking(), R.id.tv_popup_title));
         click(dresser, R.id.btn_back);
-        assertEquals("选择日期", text(popup(), R.id.tv_popup_title));
+        assertEquals("选择日期", text(booking(), R.id.tv_popup_title));
         click(dresser, R.id.btn_back);
-        assertFalse(popup().isShown());
+        assertFalse(booking().isShown());
         assertFalse(dresser.isFinishing());
 
         Intent order = book(dresser, 3);
@@ -331,7 +304,7 @@ public class StoreJobsTest extends AppTestBase {
 
     @Test
     public void job12_confirmBookingClosesTheChain() throws Exception {
-        login("13900000002", "654321");
+        logIn("13900000002", "654321");
         HairStoreActivity store = openStore(openStoreTab());
         tap(store, R.id.grid_stores, 1);
         HairDresserActivity dresser = open(nextStarted(store));
@@ -360,7 +333,7 @@ public class StoreJobsTest extends AppTestBase {
 
     @Test
     public void bookingTheServerRefusesFails() throws Exception {
-        login("13900000004", "777777"); // tab 2 opens 安娜's own page; her saved store is not her hairdresser's
+        logIn("13900000004", "777777"); // tab 2 opens 安娜's own page; her saved store is not her hairdresser's
         HairDresserActivity own = open(nextStarted(openTab2()));
         waitFor(() -> text(own, R.id.hairdresser_name).equals("安娜"));
         assertEquals("预约失败\n", submit(open(book(own, 0))));
