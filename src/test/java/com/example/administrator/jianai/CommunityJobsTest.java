@@ -145,6 +145,9 @@ public class CommunityJobsTest extends AppTestBase {
         menu(R.id.select_album_btn);
         Intent pick = shadowOf(post).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Uri unknown = Uri.parse("content://gallery/images/8");          // an album app that finds no row for its answer
+        shadowOf(post).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(unknown));
+        assertEquals("获取图片失败\n", toast());
         File photo = File.createTempFile("photo", ".png");
         photo.deleteOnExit();
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});

@@ -190,6 +190,12 @@ public class MainTabsJobsTest extends AppTestBase {
         assertEquals("男士短发：纹理碎发", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(
                 "127.0.0.1:" + server.port() + "/share/index.php?fashion_id=2"));
+
+        // opened by id alone, as the favourites open it, with no server to answer: nothing to share yet
+        System.setProperty("jianai.server", "http://127.0.0.1:9/");
+        FashionDetailActivity unloaded = open(new Intent(detail, FashionDetailActivity.class).putExtra("FashionID", "2"));
+        unloaded.findViewById(R.id.share).performClick();
+        assertNull(nextStarted(unloaded));
     }
 
     @Test

@@ -187,10 +187,17 @@ public class MyScreensJobsTest extends AppTestBase {
     public void editProfileSavesNameAndSexThenUploadsAnAlbumAvatar() throws Exception {
         logIn("13800000001", "123456");
         App app = (App) RuntimeEnvironment.getApplication();
+        // saved before the person was fetched: the server keeps the name, and the person comes with the next fetch
+        UpdateInfoActivity early = Robolectric.buildActivity(UpdateInfoActivity.class).setup().get();
+        ((EditText) early.findViewById(R.id.update_display_name_edit_text)).setText("王二美");
+        early.findViewById(R.id.login_next_button).performClick();
+        waitFor(early::isFinishing);
+        assertNull(app.getUserEntity().getPersonEntity());
+
         UpdateInfoActivity screen = openPersonalRow(0, UpdateInfoActivity.class);
         EditText name = screen.findViewById(R.id.update_display_name_edit_text);
         assertTrue(visibleTexts(screen.getWindow().getDecorView()).contains("个人资料"));
-        assertEquals("王小美", name.getText().toString());
+        assertEquals("王二美", name.getText().toString());
         name.setText("");
         screen.findViewById(R.id.login_next_button).performClick();
         settle();

@@ -25,6 +25,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +35,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -150,7 +152,7 @@ public class StoreJobsTest extends AppTestBase {
         click(list.getChildAt(position), R.id.tag_textview);
     }
 
-    /** Books today (the first date, so the year is always right) at 14:00 (the fifth hour) for the given service; gives the order screen's intent. */
+    /** Books today (the first date) at 14:00 (the fifth hour) for the given service; gives the order screen's intent. */
     private static Intent book(HairDresserActivity dresser, int service) {
         click(dresser, R.id.tv_order);
         for (int option : new int[] {0, 4, service}) {
@@ -240,6 +242,12 @@ public class StoreJobsTest extends AppTestBase {
         assertEquals(2, banner.getAdapter().getCount());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(1, banner.getCurrentItem());
+        ActivityController<HairStoreActivity> closing = Robolectric.buildActivity(HairStoreActivity.class, store.getIntent()).setup();
+        ViewPager closed = v(closing.get(), R.id.banner_shop_styles);
+        waitFor(() -> closed.getAdapter().getCount() == 2);
+        closing.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(0, closed.getCurrentItem()); // a closed store's banner turns no more
         assertEquals(View.GONE, v(store, R.id.shop_call_layout).getVisibility());
         click(store, R.id.shop_phone); // logged out: no dialling
         assertNull(nextStarted(store));
@@ -295,6 +303,15 @@ public class StoreJobsTest extends AppTestBase {
         assertEquals(HairOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(today("yyyy-MM-dd") + " 14:00:00", order.getStringExtra("HairOrder_time"));
         assertEquals("烫发", order.getStringExtra("HairOrder_item"));
+        click(dresser, R.id.tv_order); // the last of the seven days offered, which may fall in the next year
+        for (int option : new int[] {6, 4, 0}) {
+            choose(option);
+            click(booking(), R.id.btn_confirm_popup);
+        }
+        Calendar lastDay = Calendar.getInstance();
+        lastDay.add(Calendar.DATE, 6);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(lastDay.getTime()) + " 14:00:00",
+                nextStarted(dresser).getStringExtra("HairOrder_time"));
         click(dresser, R.id.btn_back); // popup closed: back reopens the store
         Intent back = nextStarted(dresser);
         assertEquals(HairStoreActivity.class.getName(), back.getComponent().getClassName());

@@ -162,6 +162,9 @@ public class FashionDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.share:
+                if (detailEntity == null) {
+                    break;
+                }
                 ShareSdkEntity shareSdkEntity = new ShareSdkEntity();
                 shareSdkEntity.setTitle(detailEntity.getTitle());
                 shareSdkEntity.setText(detailEntity.getContent());

@@ -86,17 +86,20 @@ public class HairDresserActivity extends BaseActivity implements ItemClickListen
 
     /**
      * Turns a picked "MM月dd日 HH:mm" string into "yyyy-MM-dd HH:mm:ss". The picked text has no
-     * year, so the parsed Date falls in 1970 and the current year is copied in. getYear and
-     * setYear both count from 1900, so the offset cancels. Example: "03月15日 14:00" becomes "<this
-     * year>-03-15 14:00:00". Null or unparsable input is returned unchanged.
+     * year, so it is parsed in the current year, or in the next one when its month is earlier than
+     * this month (the seven days offered run on past 31 December). Example: "03月15日 14:00" becomes
+     * "<this year>-03-15 14:00:00". Null or unparsable input is returned unchanged.
      */
     private String formatDate(String date)
     {
         if (date!=null){
             try{
-                SimpleDateFormat fmt=new SimpleDateFormat("MM月dd日 HH:mm");
-                Date d=fmt.parse(date);
-                d.setYear(new Date().getYear());
+                SimpleDateFormat fmt=new SimpleDateFormat("yyyy MM月dd日 HH:mm");
+                Date now=new Date();
+                Date d=fmt.parse((now.getYear()+1900)+" "+date);
+                if (d.getMonth()<now.getMonth()){
+                    d=fmt.parse((now.getYear()+1901)+" "+date);
+                }
                 fmt=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 date=fmt.format(d);
             }
@@ -490,8 +493,9 @@ public class HairDresserActivity extends BaseActivity implements ItemClickListen
 
    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Hardware back skips the popup steps: it always reopens the store and finishes.
+        // Hardware back skips the popup steps: it closes the popup, reopens the store and finishes.
         if (keyCode==KeyEvent.KEYCODE_BACK){
+            popupWindow.dismiss();
             openStore();
             finish();
         }

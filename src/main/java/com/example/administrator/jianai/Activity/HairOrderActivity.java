@@ -174,13 +174,15 @@ public class HairOrderActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.btn_submit_order:
-                // No submit happens while submitting is true. The booking sends the logged-in
-                // user's store and hairdresser ids with the passed time and item.
+                // No submit happens while submitting is true, from the tap until the reply. The
+                // booking sends the logged-in user's store and hairdresser ids with the passed time
+                // and item.
                 if (!submitting && NetworkUtil.checkNetwork(this)){
                     //登录用户
                     UserEntity user=app.getUserEntity();
                     LoginInfoEntity loginInfo=user.getLoginInfoEntity();
                     ToastUtil.show(this, R.drawable.ic_submit_ok, R.string.hairorder_submitting, Toast.LENGTH_SHORT);
+                    submitting=true;
                     new ReserveAddTask(this,presenter)
                     .execute(user.getId(), loginInfo.getStore_id(),loginInfo.getHairdresser_id(),time, item);
                 }

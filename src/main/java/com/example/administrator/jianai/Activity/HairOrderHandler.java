@@ -27,6 +27,8 @@ class HairOrderHandler extends Handler
         switch (message.what)
         {
             default:
+                // A failed request (-1, -2) ends the submit too.
+                activity.submitting = false;
                 break;
 
             case 34:
@@ -38,6 +40,7 @@ class HairOrderHandler extends Handler
                 break;
 
             case 35:
+                activity.submitting = false;
                 if (message.obj != null)
                 {
                     String s = (String)message.obj;
@@ -49,7 +52,7 @@ class HairOrderHandler extends Handler
                         activity.submitButton.setText(activity.getString(R.string.word_appointed));
                         activity.submitButton.setEnabled(false);
                         // After success the submit button stays disabled and submitting stays
-                        // true; failures leave both as they were.
+                        // true; after a failure a new submit can be made.
                         activity.submitting = true;
                         // Result 666 is set only on this success path.
                         activity.setResult(666);

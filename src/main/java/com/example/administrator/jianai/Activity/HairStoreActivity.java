@@ -186,6 +186,12 @@ public class HairStoreActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     @Override
+    protected void onDestroy() {
+        stopAutoScroll();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 123 comes from HairDresserActivity after an order was placed. Any other return resumes

@@ -165,10 +165,14 @@ public class InitiatorActivity extends BaseActivity implements TextWatcher {
                         // Resolves the picked content Uri to a file path through the MediaStore
                         // DATA column.
                         Cursor c = resolver.query(uri, cols, null, null, null);
-                        c.moveToFirst();
-                        int idx = c.getColumnIndex(cols[0]);
-                        String url = c.getString(idx);
-                        c.close();
+                        String url = null;
+                        if (c != null) {
+                            int idx = c.getColumnIndex(cols[0]);
+                            if (c.moveToFirst() && idx >= 0) {
+                                url = c.getString(idx);
+                            }
+                            c.close();
+                        }
                         showPhoto(url);
                         return;
                     }

@@ -123,8 +123,10 @@ public class UpdateInfoActivity extends BaseActivity implements TextWatcher {
                 UserInfoEditTask task = new UserInfoEditTask(this, updateHandler);
                 task.execute(id, userName, sex);
                 personEntity = app.getUserEntity().getPersonEntity();
-                personEntity.setReal_name(userName);
-                personEntity.setSex(""+sex);
+                if (personEntity != null) {
+                    personEntity.setReal_name(userName);
+                    personEntity.setSex(""+sex);
+                }
                 break;
 
             case R.id.avatar_view:
@@ -210,11 +212,14 @@ public class UpdateInfoActivity extends BaseActivity implements TextWatcher {
 
                         Cursor cursor = getContentResolver().query(
                                 selectedImage, filePathColumn, null, null, null);
-                        cursor.moveToFirst();
-
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        String picturePath = cursor.getString(columnIndex);
-                        cursor.close();
+                        String picturePath = null;
+                        if (cursor != null) {
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            if (cursor.moveToFirst() && columnIndex >= 0) {
+                                picturePath = cursor.getString(columnIndex);
+                            }
+                            cursor.close();
+                        }
 
                         uploadAvatar(picturePath);
                     }

@@ -74,10 +74,10 @@ public class AutoScrollView extends ScrollView{
             case MotionEvent.ACTION_MOVE:
                 double moveDiffY = ev.getY() - touchDownY;
                 double moveDiffX = ev.getX() - touchDownX;
-                if ((moveDiffY > 20 || moveDiffY < -20) && (moveDiffX < 50 || moveDiffX > -50)) {
+                if ((moveDiffY > 20 || moveDiffY < -20) && (moveDiffX < 50 && moveDiffX > -50)) {
                     if (getParent() != null) {
-                        // A vertical drag of more than 20 px keeps the parent from taking over the
-                        // gesture.
+                        // A vertical drag of more than 20 px, under 50 px sideways, keeps the parent
+                        // from taking over the gesture.
                         getParent().requestDisallowInterceptTouchEvent(true);
                     }
                 }

@@ -15,15 +15,14 @@ class ScrollRunnable implements Runnable {
     @Override
     public void run() {
         if (scrollView.scrolled) {
-            // No progress since the last step: the end was reached, so wait and restart from the top.
+            // No progress since the last step: the end was reached, so it stays shown for one period,
+            // then the view restarts from the top and waits one more period there.
             if (scrollView.lastScrollY == scrollView.getScrollY()) {
-                try {
-                    Thread.sleep(scrollView.period);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
+                if (scrollView.savedScrollY != 0) {
+                    scrollView.savedScrollY = 0;
+                } else {
+                    scrollView.scrollTo(0, 0);
                 }
-                scrollView.scrollTo(0, 0);
-                scrollView.savedScrollY = 0;
                 scrollView.handler.postDelayed(this, scrollView.period);
             } else {
                 // One pixel per step. At the default speed of 50 ms this is 20 px per second.
