@@ -152,10 +152,10 @@ public class StoreJobsTest extends AppTestBase {
         click(list.getChildAt(position), R.id.tag_textview);
     }
 
-    /** Books today (the first date) at 14:00 (the fifth hour) for the given service; gives the order screen's intent. */
-    private static Intent book(HairDresserActivity dresser, int service) {
+    /** Books the given one of the seven days offered (0 is today) at 14:00 (the fifth hour) for the given service; gives the order screen's intent. */
+    private static Intent book(HairDresserActivity dresser, int day, int service) {
         click(dresser, R.id.tv_order);
-        for (int option : new int[] {0, 4, service}) {
+        for (int option : new int[] {day, 4, service}) {
             choose(option);
             click(booking(), R.id.btn_confirm_popup);
         }
@@ -299,19 +299,15 @@ public class StoreJobsTest extends AppTestBase {
         assertFalse(booking().isShown());
         assertFalse(dresser.isFinishing());
 
-        Intent order = book(dresser, 3);
+        Intent order = book(dresser, 0, 3);
         assertEquals(HairOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(today("yyyy-MM-dd") + " 14:00:00", order.getStringExtra("HairOrder_time"));
         assertEquals("烫发", order.getStringExtra("HairOrder_item"));
-        click(dresser, R.id.tv_order); // the last of the seven days offered, which may fall in the next year
-        for (int option : new int[] {6, 4, 0}) {
-            choose(option);
-            click(booking(), R.id.btn_confirm_popup);
-        }
+        Intent lastDayOrder = book(dresser, 6, 0); // the last of the seven days offered, which may fall in the next year
         Calendar lastDay = Calendar.getInstance();
         lastDay.add(Calendar.DATE, 6);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(lastDay.getTime()) + " 14:00:00",
-                nextStarted(dresser).getStringExtra("HairOrder_time"));
+                lastDayOrder.getStringExtra("HairOrder_time"));
         click(dresser, R.id.btn_back); // popup closed: back reopens the store
         Intent back = nextStarted(dresser);
         assertEquals(HairStoreActivity.class.getName(), back.getComponent().getClassName());
@@ -325,7 +321,7 @@ public class StoreJobsTest extends AppTestBase {
         HairStoreActivity store = openStore(openStoreTab());
         tap(store, R.id.grid_stores, 1);
         HairDresserActivity dresser = open(nextStarted(store));
-        Intent toDresser = dresser.getIntent(), toOrder = book(dresser, 0);
+        Intent toDresser = dresser.getIntent(), toOrder = book(dresser, 0, 0);
         HairOrderActivity order = open(toOrder);
         waitFor(() -> v(order, R.id.order_detail_layout).getVisibility() == View.VISIBLE);
         String time = text(order, R.id.order_time);
@@ -337,7 +333,7 @@ public class StoreJobsTest extends AppTestBase {
         assertEquals("预约成功\n", submit(order));
         assertEquals("已预约", text(order, R.id.btn_submit_order));
         assertFalse(v(order, R.id.btn_submit_order).isEnabled());
-        HairOrderActivity again = open(book(dresser, 2)); // the same day and hour once more
+        HairOrderActivity again = open(book(dresser, 0, 2)); // the same day and hour once more
         assertEquals("该时间已被预约，请另选时间\n", submit(again));
         assertTrue(v(again, R.id.btn_submit_order).isEnabled());
 
@@ -353,6 +349,6 @@ public class StoreJobsTest extends AppTestBase {
         logIn("13900000004", "777777"); // tab 2 opens 安娜's own page; her saved store is not her hairdresser's
         HairDresserActivity own = open(nextStarted(openTab2()));
         waitFor(() -> text(own, R.id.hairdresser_name).equals("安娜"));
-        assertEquals("预约失败\n", submit(open(book(own, 0))));
+        assertEquals("预约失败\n", submit(open(book(own, 0, 0))));
     }
 }
