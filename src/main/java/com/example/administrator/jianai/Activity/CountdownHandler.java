@@ -2,6 +2,7 @@ package com.example.administrator.jianai.Activity;
 
 import android.os.Handler;
 import android.os.Message;
+import com.example.administrator.jianai.R;
 
 class CountdownHandler extends Handler {
     final RegisterActivity activity;
@@ -14,12 +15,12 @@ class CountdownHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if(msg.what==0) {
-            activity.sendCodeButton.setText(activity.getString(2131099803));
+            activity.sendCodeButton.setText(activity.getString(R.string.word_resend));
 
             activity.phoneEdit.setEnabled(true);
             activity.setSendCodeEnabled(true);
         }
         else
-            activity.sendCodeButton.setText(msg.what+""+activity.getString(2131099814));
+            activity.sendCodeButton.setText(msg.what+""+activity.getString(R.string.word_left_seconds));
     }
 }

@@ -50,14 +50,14 @@ public class FashionDetailActivity extends BaseActivity {
             countView.setText(entity.getCount());
 
             if (entity.getIs_D() != null && entity.getIs_D().equals("1")) {
-                likeButton.setImageResource(2130903087);// 已点赞
+                likeButton.setImageResource(R.mipmap.community_liked);// 已点赞
             } else {
-                likeButton.setImageResource(2130903086);// 点赞
+                likeButton.setImageResource(R.mipmap.community_like_normal);// 点赞
             }
             if (entity.getIs_S() != null && entity.getIs_S().equals("1")) {
-                collectButton.setImageResource(2130903048);// 已收藏
+                collectButton.setImageResource(R.mipmap.community_collected);// 已收藏
             } else {
-                collectButton.setImageResource(2130903047);// 收藏
+                collectButton.setImageResource(R.mipmap.community_collect_normal);// 收藏
             }
         }
     }
@@ -67,7 +67,7 @@ public class FashionDetailActivity extends BaseActivity {
             titleView.setText(entity.getTitle());
             timeView.setText(getString(R.string.fashion_create_time) + entity.getCrt_time());
             contentView.setText(formatContent(entity.getContent()));
-            Glide.with(this).load(ServerSetting.baseUrl() + entity.getImg_url()).error(2130903049).fitCenter().into(imageView);
+            Glide.with(this).load(ServerSetting.baseUrl() + entity.getImg_url()).error(R.mipmap.default_image_square).fitCenter().into(imageView);
         }
     }
 

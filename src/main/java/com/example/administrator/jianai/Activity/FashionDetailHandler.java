@@ -2,6 +2,7 @@ package com.example.administrator.jianai.Activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.example.administrator.jianai.Entity.FashionDetailCountEntity;
 import com.example.administrator.jianai.Entity.FashionDetailEntity;
@@ -57,7 +58,7 @@ class FashionDetailHandler extends Handler
 
                         case 0:
                             activity.likeButton.setImageResource(R.mipmap.community_liked);
-                            ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_like_success, 0);
+                            ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_like_success, Toast.LENGTH_SHORT);
                             // The count goes up on like and down on cancel, so it follows the
                             // button state.
                             activity.changeCount(true);
@@ -65,7 +66,7 @@ class FashionDetailHandler extends Handler
 
                         case 1:
                             activity.likeButton.setImageResource(R.mipmap.community_like_normal);
-                            ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_like_cancel, 0);
+                            ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_like_cancel, Toast.LENGTH_SHORT);
                             activity.changeCount(false);
                             break;
                     }
@@ -85,12 +86,12 @@ class FashionDetailHandler extends Handler
 
                         case 0:
                             activity.collectButton.setImageResource(R.mipmap.community_collected);
-                            ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_collection_success, 0);
+                            ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_collection_success, Toast.LENGTH_SHORT);
                             break;
 
                         case 1:
                             activity.collectButton.setImageResource(R.mipmap.community_collect_normal);
-                            ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_collection_cancel, 0);
+                            ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_collection_cancel, Toast.LENGTH_SHORT);
                             break;
                     }
                 }

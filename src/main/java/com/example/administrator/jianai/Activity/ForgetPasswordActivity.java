@@ -107,7 +107,7 @@ public class ForgetPasswordActivity extends BaseActivity implements TextWatcher 
                         }
                     }
                     if (!matched) {
-                        ToastUtil.show(this, R.drawable.app_icon, 2131099754, Toast.LENGTH_SHORT);
+                        ToastUtil.show(this, R.drawable.app_icon, R.string.tip_code_error, Toast.LENGTH_SHORT);
                     } else {
                         if (NetworkUtil.isNetworkAvailable(this)) {
                             new ResetPasswordRequest(this, resultListener).execute(phone, newPsw);

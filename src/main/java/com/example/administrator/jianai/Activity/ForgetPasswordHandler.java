@@ -2,6 +2,7 @@ package com.example.administrator.jianai.Activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.example.administrator.jianai.R;
 import com.example.administrator.jianai.util.ToastUtil;
@@ -28,7 +29,7 @@ class ForgetPasswordHandler extends Handler
                     // Only the exact reply "true" shows a toast; any other or null reply shows
                     // nothing.
                     if (s.equals("true")) {
-                        ToastUtil.show(activity, R.drawable.icon_ok, R.string.word_new_password_sent, 0);
+                        ToastUtil.show(activity, R.drawable.icon_ok, R.string.word_new_password_sent, Toast.LENGTH_SHORT);
                     }
                 }
                 break;
@@ -36,7 +37,7 @@ class ForgetPasswordHandler extends Handler
                 if (message.obj != null) {
                     String code_handler = (String) message.obj;
                     if (code_handler.equals("true")) {
-                        ToastUtil.show(activity, R.drawable.icon_ok, R.string.word_password_reset_success, 0);
+                        ToastUtil.show(activity, R.drawable.icon_ok, R.string.word_password_reset_success, Toast.LENGTH_SHORT);
                         // The screen closes only after a successful reset.
                         activity.finish();
                     }

@@ -20,7 +20,7 @@ import com.example.administrator.jianai.Entity.OrderDresserDetailInfoEntity;
 import com.example.administrator.jianai.Entity.OrderStoreDetialInfoEntity;
 import com.example.administrator.jianai.Entity.OrderStoreEntity;
 import com.example.administrator.jianai.R;
-import com.example.administrator.jianai.adapter.CategoryAdapter;
+import com.example.administrator.jianai.adapter.TagAdapter;
 import com.example.administrator.jianai.adapter.SizedThumbnailAdapter;
 import com.example.administrator.jianai.listener.ItemClickListener;
 import com.example.administrator.jianai.network.DresserDetailTask;
@@ -56,7 +56,7 @@ public class HairDresserActivity extends BaseActivity implements ItemClickListen
     infoText,photosHeaderText;
     private TextView confirmText;
 
-    private CategoryAdapter optionAdapter;
+    private TagAdapter optionAdapter;
 
     private final int photoSpanCount=2;
     private final int popupSpanCount=3;
@@ -180,7 +180,7 @@ public class HairDresserActivity extends BaseActivity implements ItemClickListen
         popupTitle=(TextView)view.findViewById(R.id.tv_popup_title);
         confirmText=(TextView)view.findViewById(R.id.btn_confirm_popup);
         confirmText.setOnClickListener(this);
-        optionAdapter = new CategoryAdapter(new ArrayList<String>());
+        optionAdapter = new TagAdapter(new ArrayList<String>());
         GridSpacingDecoration mdecoration=new GridSpacingDecoration(this,popupSpanCount);
 
         popupRecycler.addItemDecoration(mdecoration);

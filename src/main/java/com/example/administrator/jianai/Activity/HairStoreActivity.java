@@ -16,7 +16,7 @@ import com.example.administrator.jianai.Application.App;
 import com.example.administrator.jianai.Entity.OrderStoreDetialInfoEntity;
 import com.example.administrator.jianai.Entity.OrderStoreEntity;
 import com.example.administrator.jianai.R;
-import com.example.administrator.jianai.adapter.GridAdapter;
+import com.example.administrator.jianai.adapter.HairdresserAdapter;
 import com.example.administrator.jianai.adapter.ImageBannerPagerAdapter;
 import com.example.administrator.jianai.network.StoreDetailTask;
 import com.example.administrator.jianai.ui.base.BaseActivity;
@@ -52,7 +52,7 @@ public class HairStoreActivity extends BaseActivity implements AdapterView.OnIte
     private HairStoreDetailHandler resultCallback=new HairStoreDetailHandler(this);
 
     List<OrderStoreDetialInfoEntity> storeList=new ArrayList<OrderStoreDetialInfoEntity>();
-    GridAdapter storeAdapter=new GridAdapter(storeList);
+    HairdresserAdapter storeAdapter=new HairdresserAdapter(storeList);
 
     /**
      * Starts as one empty entry so the adapter has an array. loadImages treats a length of one or

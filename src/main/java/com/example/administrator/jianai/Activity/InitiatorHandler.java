@@ -2,6 +2,7 @@ package com.example.administrator.jianai.Activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.example.administrator.jianai.R;
 import com.example.administrator.jianai.network.CommunityPostRequest;
@@ -37,7 +38,7 @@ class InitiatorHandler extends Handler
                         activity.setResult(333);
                         if (activity.photoUrl == null)
                         {
-                            ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_post_success, 0);
+                            ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_post_success, Toast.LENGTH_SHORT);
                         } else
                         {
                             String s1 = null;
@@ -52,20 +53,20 @@ class InitiatorHandler extends Handler
                             // shown and the screen still closes.
                             if (s1 != null && NetworkUtil.isNetworkAvailable(activity))
                             {
-                                ToastUtil.show(activity, R.drawable.icon_uploading, R.string.tip_upload_loading, 1);
+                                ToastUtil.show(activity, R.drawable.icon_uploading, R.string.tip_upload_loading, Toast.LENGTH_LONG);
                                 (new CommunityPostRequest(activity, activity.uploadCallback)).uploadPhoto(s1, activity.photoUrl);
                                 // The activity stays open while the photo uploads
                                 break;
                             } else
                             {
-                                ToastUtil.show(activity, R.drawable.icon_error, R.string.tip_error_network, 0);
+                                ToastUtil.show(activity, R.drawable.icon_error, R.string.tip_error_network, Toast.LENGTH_SHORT);
                             }
                         }
                         // Reached after a text-only post or when the photo upload cannot start.
                         activity.finish();
                     } else
                     {
-                        ToastUtil.show(activity, R.drawable.icon_error, R.string.tip_post_failed, 0);
+                        ToastUtil.show(activity, R.drawable.icon_error, R.string.tip_post_failed, Toast.LENGTH_SHORT);
                     }
                 }
                 break;
@@ -73,9 +74,9 @@ class InitiatorHandler extends Handler
                 if (message.obj != null) {
                     String s2 = (String) message.obj;
                     if (activity.isOkResponse(s2))
-                        ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_post_success, 0);
+                        ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_post_success, Toast.LENGTH_SHORT);
                     else
-                        ToastUtil.show(activity, R.drawable.icon_error, R.string.tip_error_network, 0);
+                        ToastUtil.show(activity, R.drawable.icon_error, R.string.tip_error_network, Toast.LENGTH_SHORT);
                 }
                 // Reply 20 closes the screen whatever its content, even when obj is null.
                 activity.finish();

@@ -10,7 +10,7 @@ import com.example.administrator.jianai.Application.App;
 import com.example.administrator.jianai.Entity.MAppointmentInfoEntity;
 import com.example.administrator.jianai.Entity.UserEntity;
 import com.example.administrator.jianai.R;
-import com.example.administrator.jianai.adapter.StoreAdapter;
+import com.example.administrator.jianai.adapter.AppointmentAdapter;
 import com.example.administrator.jianai.listener.ItemClickListener;
 import com.example.administrator.jianai.network.MyDutyRequest;
 import com.example.administrator.jianai.network.ReserveCancelRequest;
@@ -32,7 +32,7 @@ public class MAppointmentActivity extends BaseActivity implements ItemClickListe
 
     MAppointmentHandler appointmentCallback = new MAppointmentHandler(this);
     List<MAppointmentInfoEntity> appointments = new ArrayList();
-    StoreAdapter adapter = new StoreAdapter(this.appointments);
+    AppointmentAdapter adapter = new AppointmentAdapter(this.appointments);
 
     @Override
     public void initViews() {

@@ -2,6 +2,7 @@ package com.example.administrator.jianai.Activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.example.administrator.jianai.R;
 import com.example.administrator.jianai.network.MyDutyRequest;
@@ -49,11 +50,11 @@ class MAppointmentHandler extends Handler
                     // appointmentCallback.
                     if (s != null && s.contains("ok"))
                     {
-                        ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_appointment_complete, 0);
+                        ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_appointment_complete, Toast.LENGTH_SHORT);
                         (new MyDutyRequest(activity, activity.appointmentCallback)).execute(activity.currentUser.getId(), Integer.valueOf(1));
                     } else
                     {
-                        ToastUtil.show(activity, R.drawable.icon_error, R.string.tip_appointment_error, 0);
+                        ToastUtil.show(activity, R.drawable.icon_error, R.string.tip_appointment_error, Toast.LENGTH_SHORT);
                     }
                 }
                 break;

@@ -11,7 +11,7 @@ import com.example.administrator.jianai.Application.App;
 import com.example.administrator.jianai.Entity.FashionDetailEntity;
 import com.example.administrator.jianai.Entity.UserEntity;
 import com.example.administrator.jianai.R;
-import com.example.administrator.jianai.adapter.DresserAdapter;
+import com.example.administrator.jianai.adapter.CollectionAdapter;
 import com.example.administrator.jianai.network.CollectionListRequest;
 import com.example.administrator.jianai.ui.base.BaseActivity;
 import com.example.administrator.jianai.util.NetworkUtil;
@@ -29,7 +29,7 @@ public class MCollectionActivity extends BaseActivity implements AdapterView.OnI
 
     TextView emptyView;
     List<FashionDetailEntity> favorites = new ArrayList();
-    DresserAdapter adapter = new DresserAdapter(this.favorites);
+    CollectionAdapter adapter = new CollectionAdapter(this.favorites);
 
     private CollectionHandler favoriteCallback = new CollectionHandler(this);
 

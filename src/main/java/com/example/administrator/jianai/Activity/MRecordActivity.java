@@ -14,7 +14,7 @@ import com.example.administrator.jianai.Entity.HairRecordEntity;
 import com.example.administrator.jianai.Entity.PersonEntity;
 import com.example.administrator.jianai.Entity.UserEntity;
 import com.example.administrator.jianai.R;
-import com.example.administrator.jianai.adapter.OrderAdapter;
+import com.example.administrator.jianai.adapter.HairRecordAdapter;
 import com.example.administrator.jianai.network.HairListTask;
 import com.example.administrator.jianai.network.ServerSetting;
 import com.example.administrator.jianai.ui.base.BaseActivity;
@@ -38,7 +38,7 @@ public class MRecordActivity extends BaseActivity {
     private ImageView headerSexIcon;
 
     List<HairRecordEntity> records = new ArrayList();
-    OrderAdapter adapter;
+    HairRecordAdapter adapter;
 
     private RecordHandler recordCallback = new RecordHandler(this);
 
@@ -85,7 +85,7 @@ public class MRecordActivity extends BaseActivity {
         this.headerNameText = ((TextView)view.findViewById(R.id.name_tv));
         this.headerAvatar = ((ImageView)view.findViewById(R.id.img_user));
         this.headerSexIcon = ((ImageView)view.findViewById(R.id.img_sex));
-        this.adapter = new OrderAdapter(this.records);
+        this.adapter = new HairRecordAdapter(this.records);
         this.listView = ((ListView)findViewById(R.id.record_listView));
         this.listView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // The header must be added before setAdapter, which older Android versions require. With

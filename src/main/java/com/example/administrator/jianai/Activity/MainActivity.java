@@ -18,7 +18,7 @@ import com.example.administrator.jianai.community.HomeFragment;
 import com.example.administrator.jianai.community.OrderFragment;
 import com.example.administrator.jianai.community.PlaceholderFragment;
 import com.example.administrator.jianai.community.ServiceFragment;
-import com.example.administrator.jianai.community.TabFragmentD;
+import com.example.administrator.jianai.community.PersonalFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initViews() {
 
-        setContentView(2130968616);
+        setContentView(R.layout.activity_main);
         bindClickView(R.id.home_title_refresh);
         bindBackButton(R.id.left_title_right);
         app = (App) getApplication();
@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity {
         fragments.add(thirdFragment = new OrderFragment());
         fragments.add(fourthFragment = new CommunityFragment());
         fragments.add(fifthFragment = new PlaceholderFragment());
-        fragments.add(sixthFragment = new TabFragmentD());
+        fragments.add(sixthFragment = new PersonalFragment());
 
         //登录页
         initLoginDialog();
@@ -178,33 +178,33 @@ public class MainActivity extends BaseActivity {
 
         viewPager.setCurrentItem(tabIndex, false);
         for (LinearLayout tab : tabButtons) {
-            tab.setBackgroundResource(2131492872);
+            tab.setBackgroundResource(R.color.tab_normal);
         }
         String title = "";
         switch (tabIndex) {
             case 1:
-                title = getString(2131099846);
+                title = getString(R.string.tab_fashion);
                 break;
             case 2:
-                title = getString(2131099847);
+                title = getString(R.string.tab_store);
                 break;
             case 3:
-                title = getString(2131099848);
+                title = getString(R.string.tab_community);
                 break;
             case 4:
-                title = getString(2131099849);
+                title = getString(R.string.tab_mall);
                 break;
             case 5:
-                title = getString(2131099850);
+                title = getString(R.string.tab_mine);
                 break;
             default:
-                title = getString(2131099749);
+                title = getString(R.string.tab_service);
         }
 
         setTitleText(R.id.main_home_page_title, title);
 
         if (tabIndex != 0) {
-            tabButtons[tabIndex - 1].setBackgroundResource(2131492871);
+            tabButtons[tabIndex - 1].setBackgroundResource(R.color.tab_selected);
             selectedTab = tabIndex;
         } else {
             loginDialog.show();
@@ -212,8 +212,8 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initLoginDialog() {
-        loginDialog = new Dialog(this, 2131296403);
-        loginDialog.setContentView(2130968638);
+        loginDialog = new Dialog(this, R.style.AppDialogFullscreenStyle);
+        loginDialog.setContentView(R.layout.dialog_login);
         loginDialog.setCanceledOnTouchOutside(false);
         loginDialog.setCancelable(false);
         loginDialog.findViewById(R.id.login_now_dlg).setOnClickListener(this);

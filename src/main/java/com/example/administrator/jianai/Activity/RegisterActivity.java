@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.administrator.jianai.Application.App;
 import com.example.administrator.jianai.R;
@@ -49,9 +50,9 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
 
 	@Override
 	public void initViews() {
-		setContentView(2130968623);
+		setContentView(R.layout.activity_register);
 
-		setTitleText(R.id.common_title, getString(2131099909));
+		setTitleText(R.id.common_title, getString(R.string.title_register));
 		bindBackButton(R.id.btn_back);
 		
 		bindClickView(R.id.login_next_button);
@@ -114,14 +115,14 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
                 }
 
                 if(!hit){
-                    ToastUtil.show(this, 2130837589, 2131099754, 0);
+                    ToastUtil.show(this, R.drawable.icon_error, R.string.tip_code_error, Toast.LENGTH_SHORT);
                     return;
                 }
 
                 if(!NetworkUtil.checkNetwork(this))
                     return;
 
-                ToastUtil.show(this, 2130837602, 2131099899, 0);
+                ToastUtil.show(this, R.drawable.waiting_icon, R.string.tip_registering, Toast.LENGTH_SHORT);
 				RegisterTask registerTask = new RegisterTask(this, resultHandler);
                 registerTask.execute(phone, password);
 				break;
@@ -158,10 +159,10 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
 	
 	void setSendCodeEnabled(boolean enable){
 		if(enable){
-			sendCodeButton.setTextColor(getResources().getColor(2131492874));
+			sendCodeButton.setTextColor(getResources().getColor(R.color.btn_login_avail));
 			sendCodeButton.setClickable(true);
 		} else {
-			sendCodeButton.setTextColor(getResources().getColor(2131492875));
+			sendCodeButton.setTextColor(getResources().getColor(R.color.btn_login_not_avail));
 			sendCodeButton.setClickable(false);
 		}
 	}

@@ -3,9 +3,11 @@ package com.example.administrator.jianai.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.example.administrator.jianai.Entity.RegisterInfoEntity;
 import com.example.administrator.jianai.Entity.UserEntity;
+import com.example.administrator.jianai.R;
 import com.example.administrator.jianai.util.ToastUtil;
 
 class RegisterResultHandler extends Handler {
@@ -23,15 +25,15 @@ class RegisterResultHandler extends Handler {
                 if(msg.obj!=null){
                     String result = (String)msg.obj;
                     if(result.equals("true")){
-                        ToastUtil.show(activity, 2130837588,
-                                2131099881, 0);
+                        ToastUtil.show(activity, R.drawable.icon_ok,
+                                R.string.tip_code_sent, Toast.LENGTH_SHORT);
                     }
                 }
                 break;
             case 2:
                 switch(msg.arg1){
                     case 1:
-                        ToastUtil.show(activity, 2130837588, 2131099892, 0);
+                        ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_register_success, Toast.LENGTH_SHORT);
                         if(msg.obj!=null) {
                             
                             RegisterInfoEntity entity = (RegisterInfoEntity)msg.obj;
@@ -44,7 +46,7 @@ class RegisterResultHandler extends Handler {
                         activity.finish();
                         break;
                     case 2:
-                        ToastUtil.show(activity, 2130837589, 2131099769, 0);
+                        ToastUtil.show(activity, R.drawable.icon_error, R.string.tip_account_exists, Toast.LENGTH_SHORT);
                         Intent intent = new Intent(activity, LoginActivity.class);
                         activity.startActivity(intent);
                         activity.finish();

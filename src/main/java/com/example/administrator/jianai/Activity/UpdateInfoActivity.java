@@ -72,8 +72,8 @@ public class UpdateInfoActivity extends BaseActivity implements TextWatcher {
 
     @Override
     public void initViews() {
-        setContentView(2130968624);
-        setTitleText(R.id.common_title, getString(2131099910));
+        setContentView(R.layout.activity_update_info);
+        setTitleText(R.id.common_title, getString(R.string.title_update_info));
         bindBackButton(R.id.btn_back);
         bindClickView(R.id.login_next_button);
         app = (App) getApplication();
@@ -168,22 +168,22 @@ public class UpdateInfoActivity extends BaseActivity implements TextWatcher {
         if(sex!=null){
             if(sex.equals("1")) {
                 this.sex = 1;
-                maleCheck.setImageResource(2130903095);
-                femaleCheck.setImageResource(2130903094);
-                maleLabel.setTextColor(getResources().getColor(2131492874));
-                femaleLabel.setTextColor(getResources().getColor(2131492875));
+                maleCheck.setImageResource(R.mipmap.check_selected);
+                femaleCheck.setImageResource(R.mipmap.check_normal);
+                maleLabel.setTextColor(getResources().getColor(R.color.btn_login_avail));
+                femaleLabel.setTextColor(getResources().getColor(R.color.btn_login_not_avail));
             } else if(sex.equals("2")){
                 this.sex = 2;
-                maleCheck.setImageResource(2130903094);
-                femaleCheck.setImageResource(2130903095);
-                maleLabel.setTextColor(getResources().getColor(2131492875));
-                femaleLabel.setTextColor(getResources().getColor(2131492874));
+                maleCheck.setImageResource(R.mipmap.check_normal);
+                femaleCheck.setImageResource(R.mipmap.check_selected);
+                maleLabel.setTextColor(getResources().getColor(R.color.btn_login_not_avail));
+                femaleLabel.setTextColor(getResources().getColor(R.color.btn_login_avail));
             } else {
                 this.sex = 0;
-                maleCheck.setImageResource(2130903094);
-                femaleCheck.setImageResource(2130903094);
-                maleLabel.setTextColor(getResources().getColor(2131492875));
-                femaleLabel.setTextColor(getResources().getColor(2131492875));
+                maleCheck.setImageResource(R.mipmap.check_normal);
+                femaleCheck.setImageResource(R.mipmap.check_normal);
+                maleLabel.setTextColor(getResources().getColor(R.color.btn_login_not_avail));
+                femaleLabel.setTextColor(getResources().getColor(R.color.btn_login_not_avail));
             }
         }
 
@@ -192,7 +192,7 @@ public class UpdateInfoActivity extends BaseActivity implements TextWatcher {
     void loadAvatar(String id) {
         String url = ServerSetting.baseUrl() + id ;
         Glide.with(this).load(url).bitmapTransform(new CircleTransformation(this))
-                .error(2130903040).into(avatarView);
+                .error(R.mipmap.default_avatar).into(avatarView);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class UpdateInfoActivity extends BaseActivity implements TextWatcher {
     }
 
     private void initAvatarPopup(){
-        View view = getLayoutInflater().inflate(2130968641, null);
+        View view = getLayoutInflater().inflate(R.layout.popup_update_avatar, null);
         popupLayout = (LinearLayout) view.findViewById(R.id.avatar_popup_content_ll);
 
         avatarPopup = new PopupWindow(this);

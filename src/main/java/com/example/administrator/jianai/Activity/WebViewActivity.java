@@ -61,7 +61,7 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        setContentView(2130968625);
+        setContentView(R.layout.activity_webview);
 
         setTitleText(R.id.common_title, title == null ? "" : title);
         bindBackButton(R.id.btn_back);
@@ -69,8 +69,8 @@ public class WebViewActivity extends BaseActivity {
         titleView = (TextView) findViewById(R.id.common_title);
 
         if (url != null && NetworkUtil.checkNetwork(this))
-            ToastUtil.show(this, 2130837587,
-                    2131099824, Toast.LENGTH_LONG);
+            ToastUtil.show(this, R.drawable.icon_loading,
+                    R.string.tip_loading, Toast.LENGTH_LONG);
 
         initWebView();
     }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Window;
+import com.example.administrator.jianai.R;
 
 /**
  * 欢迎界面
@@ -30,7 +31,7 @@ public class WelcomeActivity extends Activity {
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        setContentView(2130968626);
+        setContentView(R.layout.activity_welcome);
         goToHome();
     }
 }

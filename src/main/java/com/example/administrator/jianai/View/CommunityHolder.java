@@ -15,7 +15,7 @@ import com.example.administrator.jianai.Entity.CommunityInfoEntity;
 import com.example.administrator.jianai.Entity.CommunitySissiEntity;
 import com.example.administrator.jianai.R;
 import com.example.administrator.jianai.network.ServerSetting;
-import com.example.administrator.jianai.adapter.CommunityFeedAdapter;
+import com.example.administrator.jianai.adapter.CommunitySissiAdapter;
 import com.example.administrator.jianai.community.CommunityFragment;
 import com.example.administrator.jianai.recycler.holder.ItemHolder;
 import com.example.administrator.jianai.recycler.widget.LinearItemDecoration;
@@ -45,7 +45,7 @@ public class CommunityHolder implements ItemHolder {
      */
     private List<CommunitySissiEntity> sissiItems = new ArrayList();
 
-    private CommunityFeedAdapter sissiAdapter = new CommunityFeedAdapter(sissiItems);
+    private CommunitySissiAdapter sissiAdapter = new CommunitySissiAdapter(sissiItems);
 
     // Forwards the action to the community screen; action 2 carries the typed comment.
     void sendMessage(int i, int pos) {

@@ -2,7 +2,7 @@ package com.example.administrator.jianai.adapter;
 
 import android.support.annotation.NonNull;
 
-import com.example.administrator.jianai.View.FashionImageHolder;
+import com.example.administrator.jianai.View.CommunityHolder;
 import com.example.administrator.jianai.recycler.holder.ItemHolder;
 import com.example.administrator.jianai.common.adapter.CommonAdapter;
 
@@ -17,6 +17,6 @@ public class CommunityAdapter extends CommonAdapter {
     @NonNull
     @Override
     public ItemHolder createItemView(Object obj) {
-        return new FashionImageHolder();
+        return new CommunityHolder();
     }
 }

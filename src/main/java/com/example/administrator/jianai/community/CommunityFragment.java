@@ -29,7 +29,7 @@ import com.example.administrator.jianai.Entity.PersonEntity;
 import com.example.administrator.jianai.Entity.ShareSdkEntity;
 import com.example.administrator.jianai.R;
 import com.example.administrator.jianai.View.AutoScrollView;
-import com.example.administrator.jianai.adapter.ProfileAdapter;
+import com.example.administrator.jianai.adapter.CommunityAdapter;
 import com.example.administrator.jianai.network.ServerSetting;
 import com.example.administrator.jianai.network.CommunityDeleteRequest;
 import com.example.administrator.jianai.network.CommunityDeleteTask;
@@ -78,7 +78,7 @@ public class CommunityFragment extends BaseFragment
     App app;
 
     List<CommunityInfoEntity> entities = new ArrayList<>();
-    ProfileAdapter adapter = new ProfileAdapter(entities);
+    CommunityAdapter adapter = new CommunityAdapter(entities);
 
     /**
      * Static, so it is shared by all instances and replaced each time initViews runs.

@@ -2,10 +2,12 @@ package com.example.administrator.jianai.community;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.example.administrator.jianai.Entity.BannerEntity;
 import com.example.administrator.jianai.Entity.OrderRegionEntity;
 import com.example.administrator.jianai.Entity.OrderStoreEntity;
+import com.example.administrator.jianai.R;
 import com.example.administrator.jianai.adapter.RegionAdapter;
 import com.example.administrator.jianai.util.ToastUtil;
 
@@ -42,7 +44,7 @@ class DataHandler extends Handler {
             }
         }
 
-        ToastUtil.show(fragment.getContext(), 2130837589, 2131099765, 0);
+        ToastUtil.show(fragment.getContext(), R.drawable.icon_error, R.string.tip_no_data, Toast.LENGTH_SHORT);
 
         if (rr == null) {
             rr = new ArrayList<>();
@@ -60,7 +62,7 @@ class DataHandler extends Handler {
                 fragment.stores = oo;
                 fragment.storeAdapter.setData(fragment.stores);
             } else {
-                ToastUtil.show(fragment.getActivity(), 2130837588, 2131099765, 0);
+                ToastUtil.show(fragment.getActivity(), R.drawable.icon_ok, R.string.tip_no_data, Toast.LENGTH_SHORT);
             }
         }
     }
@@ -88,7 +90,7 @@ class DataHandler extends Handler {
             case 30: {
                 // The leading entry has a null id, which onItemClick treats as no region filter.
                 fragment.regions = mergeRegions(msg, fragment.regionAdapter,
-                        new OrderRegionEntity(null, fragment.getString(2131099856)));
+                        new OrderRegionEntity(null, fragment.getString(R.string.word_all_region)));
                 break;
             }
             case 31: {

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import com.example.administrator.jianai.Activity.FashionDetailActivity;
 import com.example.administrator.jianai.Entity.FashionDetailEntity;
 import com.example.administrator.jianai.R;
-import com.example.administrator.jianai.adapter.CommunityAdapter;
+import com.example.administrator.jianai.adapter.FashionAdapter;
 import com.example.administrator.jianai.network.FashionListRequest;
 import com.example.administrator.jianai.ui.base.BaseFragment;
 import com.example.administrator.jianai.util.NetworkUtil;
@@ -24,7 +24,7 @@ import java.util.List;
 public class HomeFragment extends BaseFragment implements AdapterView.OnItemClickListener, Handler.Callback {
 
     List<FashionDetailEntity> fashions = new ArrayList<>();
-    CommunityAdapter adapter = new CommunityAdapter(fashions);
+    FashionAdapter adapter = new FashionAdapter(fashions);
 
     private Handler handler = new Handler(this);
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.administrator.jianai.Activity.HairStoreActivity;
 import com.example.administrator.jianai.Application.App;
@@ -20,7 +21,7 @@ import com.example.administrator.jianai.Entity.BannerEntity;
 import com.example.administrator.jianai.Entity.OrderRegionEntity;
 import com.example.administrator.jianai.Entity.OrderStoreEntity;
 import com.example.administrator.jianai.R;
-import com.example.administrator.jianai.adapter.FlaggedAdapter;
+import com.example.administrator.jianai.adapter.OrderStoreAdapter;
 import com.example.administrator.jianai.adapter.ImageBannerPagerAdapter;
 import com.example.administrator.jianai.adapter.RegionAdapter;
 import com.example.administrator.jianai.ui.base.BaseFragment;
@@ -55,7 +56,7 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
     private ImageView searchButton;
 
     private ListView storeListView;
-    FlaggedAdapter storeAdapter;
+    OrderStoreAdapter storeAdapter;
 
     private LinearLayout regionPanel;
     private ListView regionListView, subRegionListView, areaListView;
@@ -100,14 +101,14 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
      */
     private List<OrderRegionEntity> buildSortOptions() {
         List<OrderRegionEntity> sorts = new ArrayList<>();
-        sorts.add(new OrderRegionEntity("estimate", getString(2131099860)));
-        sorts.add(new OrderRegionEntity("price", getString(2131099861)));
+        sorts.add(new OrderRegionEntity("estimate", getString(R.string.sort_by_estimate)));
+        sorts.add(new OrderRegionEntity("price", getString(R.string.sort_by_price)));
         return sorts;
     }
 
     @Override
     public int getLayoutId() {
-        return 2130968632;
+        return R.layout.fragment_order;
     }
 
     @Override
@@ -127,7 +128,7 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
         searchEdit = (EditText) rootView.findViewById(R.id.edit_order_search);
         searchEdit.addTextChangedListener(this);
 
-        storeAdapter = new FlaggedAdapter(stores, app.isLoggedIn());
+        storeAdapter = new OrderStoreAdapter(stores, app.isLoggedIn());
         storeListView = (ListView) rootView.findViewById(R.id.list_order_store);
         storeListView.setOnItemClickListener(this);
         storeListView.setAdapter(storeAdapter);
@@ -172,7 +173,7 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
             // filtered list is not replaced on return.
             if (stores != null && stores.size() == 0 && selectedRegionId == null) {
                 if (!app.hasStoreAndHairdresser() && NetworkUtil.checkNetwork(getActivity())) {
-                    ToastUtil.show(getActivity(), 2130837587, 2131099824, 0);
+                    ToastUtil.show(getActivity(), R.drawable.icon_loading, R.string.tip_loading, Toast.LENGTH_SHORT);
                 }
 
                 if (NetworkUtil.isNetworkAvailable(getActivity())) {
@@ -272,14 +273,14 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
         }
 
         if (toggle.getVisibility() == View.VISIBLE) {
-            textToggle.setBackgroundResource(2131492873);
+            textToggle.setBackgroundResource(R.color.dropdown_normal);
             toggle.setVisibility(View.GONE);
             return false;
         } else {
             other.setVisibility(View.GONE);
             toggle.setVisibility(View.VISIBLE);
-            textToggle.setBackgroundResource(2131492871);
-            textOther.setBackgroundResource(2131492873);
+            textToggle.setBackgroundResource(R.color.tab_selected);
+            textOther.setBackgroundResource(R.color.dropdown_normal);
             return true;
         }
     }
@@ -304,7 +305,7 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
                     // so the next expansion tries again.
                     if (regions != null && regions.size() == 0) {
                         if (NetworkUtil.checkNetwork(getContext())) {
-                            ToastUtil.show(getActivity(), 2130837587, 2131099824, 0);
+                            ToastUtil.show(getActivity(), R.drawable.icon_loading, R.string.tip_loading, Toast.LENGTH_SHORT);
                             new OrderRegionTask(getContext(), dataHandler).execute();
                         }
                     }
@@ -315,8 +316,8 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
                 // The sort request is scoped to selectedRegionId, so without an area the region
                 // panel is closed instead.
                 if (selectedRegionId == null) {
-                    ToastUtil.show(getContext(), 2130837589, 2131099768, 0);
-                    regionText.setBackgroundResource(2131492873);
+                    ToastUtil.show(getContext(), R.drawable.icon_error, R.string.tip_select_area, Toast.LENGTH_SHORT);
+                    regionText.setBackgroundResource(R.color.dropdown_normal);
                     regionPanel.setVisibility(View.GONE);
                     break;
                 }
@@ -326,16 +327,16 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
             case R.id.btn_order_search: {
                 regionPanel.setVisibility(View.GONE);
                 sortPanel.setVisibility(View.GONE);
-                regionText.setBackgroundResource(2131492873);
-                sortText.setBackgroundResource(2131492873);
+                regionText.setBackgroundResource(R.color.dropdown_normal);
+                sortText.setBackgroundResource(R.color.dropdown_normal);
                 String search = searchEdit.getText().toString();
                 if (search.isEmpty()) {
-                    ToastUtil.show(getActivity(), 2130837589, 2131099756, 0);
+                    ToastUtil.show(getActivity(), R.drawable.icon_error, R.string.tip_search_empty, Toast.LENGTH_SHORT);
                 } else {
                     if (NetworkUtil.checkNetwork(getContext())) {
                         new StoreSearchTask(getContext(), dataHandler).execute(
                                 selectedRegionId == null ? "" : selectedRegionId, search, 1);
-                        ToastUtil.show(getActivity(), 2130837587, 2131099824, 0);
+                        ToastUtil.show(getActivity(), R.drawable.icon_loading, R.string.tip_loading, Toast.LENGTH_SHORT);
                         searchEdit.setText("");
                     }
                 }
@@ -368,20 +369,20 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
                 OrderRegionEntity region = regions.get(position);
                 // A null id or the "all" label means no filter: the unfiltered first page is
                 // reloaded and the selection cleared.
-                if (region.getId() == null || region.getName().equals(getString(2131099856))) {
+                if (region.getId() == null || region.getName().equals(getString(R.string.word_all_region))) {
                     if (NetworkUtil.checkNetwork(getContext())) {
-                        ToastUtil.show(getActivity(), 2130837587, 2131099824, 0);
+                        ToastUtil.show(getActivity(), R.drawable.icon_loading, R.string.tip_loading, Toast.LENGTH_SHORT);
                         new StoreSelectTask(getContext(), dataHandler).execute(1);
                         stores.clear();
                         storeAdapter.setData(stores);
                     }
                     regionText.setText(region.getName());
-                    regionText.setBackgroundResource(2131492873);
+                    regionText.setBackgroundResource(R.color.dropdown_normal);
                     regionPanel.setVisibility(View.GONE);
                     selectedRegionId = null;
                 } else {
                     if (NetworkUtil.checkNetwork(getContext())) {
-                        ToastUtil.show(getActivity(), 2130837587, 2131099824, 0);
+                        ToastUtil.show(getActivity(), R.drawable.icon_loading, R.string.tip_loading, Toast.LENGTH_SHORT);
                         // Only requests data. The panel stays open and selectedRegionId is
                         // unchanged until an area is picked.
                         new StoreListTask(getContext(), dataHandler).execute(region.getId());
@@ -396,7 +397,7 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
 
                 OrderRegionEntity region = subRegions.get(position);
                 if (NetworkUtil.checkNetwork(getContext())) {
-                    ToastUtil.show(getActivity(), 2130837587, 2131099824, 0);
+                    ToastUtil.show(getActivity(), R.drawable.icon_loading, R.string.tip_loading, Toast.LENGTH_SHORT);
                     new ProvinceRegionTask(getContext(), dataHandler).execute(region.getId());
                 }
                 break;
@@ -406,9 +407,9 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
                 if (NetworkUtil.checkNetwork(getContext())) {
                     stores.clear();
                     storeAdapter.setData(stores);
-                    ToastUtil.show(getActivity(), 2130837587, 2131099824, 0);
+                    ToastUtil.show(getActivity(), R.drawable.icon_loading, R.string.tip_loading, Toast.LENGTH_SHORT);
                     new StoreSearchTask(getContext(), dataHandler).execute(region.getId(), "", 1);
-                    regionText.setBackgroundResource(2131492873);
+                    regionText.setBackgroundResource(R.color.dropdown_normal);
                     regionPanel.setVisibility(View.GONE);
                     regionText.setText(region.getName());
                     // Only an area choice sets the filter used by search and sort.
@@ -424,10 +425,10 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
                 if (NetworkUtil.checkNetwork(getContext())) {
                     stores.clear();
                     storeAdapter.setData(stores);
-                    ToastUtil.show(getActivity(), 2130837587, 2131099824, 0);
+                    ToastUtil.show(getActivity(), R.drawable.icon_loading, R.string.tip_loading, Toast.LENGTH_SHORT);
                     new RegionStoreSearchTask(getContext(), dataHandler).execute(
                             selectedRegionId, region.getId(), 1);
-                    sortText.setBackgroundResource(2131492873);
+                    sortText.setBackgroundResource(R.color.dropdown_normal);
                     sortPanel.setVisibility(View.GONE);
                     sortText.setText(region.getName());
                 }

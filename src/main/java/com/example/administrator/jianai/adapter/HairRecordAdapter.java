@@ -2,21 +2,26 @@ package com.example.administrator.jianai.adapter;
 
 import android.support.annotation.NonNull;
 
-import com.example.administrator.jianai.View.ListItemHolder;
+import com.example.administrator.jianai.View.HairRecordHolder;
 import com.example.administrator.jianai.recycler.holder.ItemHolder;
 import com.example.administrator.jianai.common.adapter.CommonAdapter;
 
 import java.util.List;
 
-public class WardrobeAdapter extends CommonAdapter {
+public class HairRecordAdapter extends CommonAdapter {
 
-    public WardrobeAdapter(@NonNull List content) {
+    public HairRecordAdapter(@NonNull List content) {
         super(content);
     }
 
     @Override
     @NonNull
     public ItemHolder createItemView(Object object) {
-        return new ListItemHolder();
+        return new HairRecordHolder();
+    }
+
+    @Override
+    public Object getItem(Object object) {
+        return super.getItem(object);
     }
 }

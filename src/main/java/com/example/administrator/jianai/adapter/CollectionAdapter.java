@@ -2,21 +2,21 @@ package com.example.administrator.jianai.adapter;
 
 import android.support.annotation.NonNull;
 
-import com.example.administrator.jianai.View.HairdresserHolder;
+import com.example.administrator.jianai.View.FashionDetailHolder;
 import com.example.administrator.jianai.recycler.holder.ItemHolder;
 import com.example.administrator.jianai.common.adapter.CommonAdapter;
 
 import java.util.List;
 
-public class GridAdapter extends CommonAdapter {
+public class CollectionAdapter extends CommonAdapter {
 
-    public GridAdapter(@NonNull List content) {
+    public CollectionAdapter(@NonNull List content) {
         super(content);
     }
 
-    @Override
     @NonNull
-    public ItemHolder createItemView(Object object) {
-        return new HairdresserHolder();
+    @Override
+    public ItemHolder createItemView(Object obj) {
+        return new FashionDetailHolder();
     }
 }

@@ -8,9 +8,9 @@ import com.example.administrator.jianai.common.adapter.CommonItemAdapter;
 
 import java.util.List;
 
-public class CommunityFeedAdapter extends CommonItemAdapter {
+public class CommunitySissiAdapter extends CommonItemAdapter {
 
-    public CommunityFeedAdapter(List list) {
+    public CommunitySissiAdapter(List list) {
         super(list);
     }
 

@@ -2,26 +2,21 @@ package com.example.administrator.jianai.adapter;
 
 import android.support.annotation.NonNull;
 
-import com.example.administrator.jianai.View.HairRecordHolder;
+import com.example.administrator.jianai.View.AppointmentHolder;
 import com.example.administrator.jianai.recycler.holder.ItemHolder;
 import com.example.administrator.jianai.common.adapter.CommonAdapter;
 
 import java.util.List;
 
-public class OrderAdapter extends CommonAdapter {
+public class AppointmentAdapter extends CommonAdapter {
 
-    public OrderAdapter(@NonNull List content) {
+    public AppointmentAdapter(@NonNull List content) {
         super(content);
     }
 
     @Override
     @NonNull
     public ItemHolder createItemView(Object object) {
-        return new HairRecordHolder();
-    }
-
-    @Override
-    public Object getItem(Object object) {
-        return super.getItem(object);
+        return new AppointmentHolder();
     }
 }

@@ -2,21 +2,21 @@ package com.example.administrator.jianai.adapter;
 
 import android.support.annotation.NonNull;
 
-import com.example.administrator.jianai.View.FashionDetailHolder;
+import com.example.administrator.jianai.View.FashionImageHolder;
 import com.example.administrator.jianai.recycler.holder.ItemHolder;
 import com.example.administrator.jianai.common.adapter.CommonAdapter;
 
 import java.util.List;
 
-public class DresserAdapter extends CommonAdapter {
+public class FashionAdapter extends CommonAdapter {
 
-    public DresserAdapter(@NonNull List content) {
+    public FashionAdapter(@NonNull List content) {
         super(content);
     }
 
     @NonNull
     @Override
     public ItemHolder createItemView(Object obj) {
-        return new FashionDetailHolder();
+        return new FashionImageHolder();
     }
 }

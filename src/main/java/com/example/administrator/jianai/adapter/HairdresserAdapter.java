@@ -2,23 +2,21 @@ package com.example.administrator.jianai.adapter;
 
 import android.support.annotation.NonNull;
 
-import com.example.administrator.jianai.View.OrderStoreHolder;
+import com.example.administrator.jianai.View.HairdresserHolder;
 import com.example.administrator.jianai.recycler.holder.ItemHolder;
 import com.example.administrator.jianai.common.adapter.CommonAdapter;
 
 import java.util.List;
 
-public class FlaggedAdapter extends CommonAdapter {
-    private boolean enabled = false;
+public class HairdresserAdapter extends CommonAdapter {
 
-    public FlaggedAdapter(@NonNull List content, boolean choose) {
+    public HairdresserAdapter(@NonNull List content) {
         super(content);
-        this.enabled = choose;
     }
 
     @Override
     @NonNull
     public ItemHolder createItemView(Object object) {
-        return new OrderStoreHolder(enabled);
+        return new HairdresserHolder();
     }
 }

@@ -2,21 +2,21 @@ package com.example.administrator.jianai.adapter;
 
 import android.support.annotation.NonNull;
 
-import com.example.administrator.jianai.View.CommunityHolder;
+import com.example.administrator.jianai.View.ListItemHolder;
 import com.example.administrator.jianai.recycler.holder.ItemHolder;
 import com.example.administrator.jianai.common.adapter.CommonAdapter;
 
 import java.util.List;
 
-public class ProfileAdapter extends CommonAdapter {
+public class ListItemAdapter extends CommonAdapter {
 
-    public ProfileAdapter(@NonNull List content) {
+    public ListItemAdapter(@NonNull List content) {
         super(content);
     }
 
-    @NonNull
     @Override
-    public ItemHolder createItemView(Object obj) {
-        return new CommunityHolder();
+    @NonNull
+    public ItemHolder createItemView(Object object) {
+        return new ListItemHolder();
     }
 }

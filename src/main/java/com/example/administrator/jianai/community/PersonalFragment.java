@@ -13,7 +13,7 @@ import com.example.administrator.jianai.Activity.MRecordActivity;
 import com.example.administrator.jianai.Activity.UpdateInfoActivity;
 import com.example.administrator.jianai.Entity.ListEntity;
 import com.example.administrator.jianai.R;
-import com.example.administrator.jianai.adapter.WardrobeAdapter;
+import com.example.administrator.jianai.adapter.ListItemAdapter;
 import com.example.administrator.jianai.ui.base.BaseFragment;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Personal tab: one row per personal screen; row i opens screens[i].
  */
-public class TabFragmentD extends BaseFragment implements AdapterView.OnItemClickListener {
+public class PersonalFragment extends BaseFragment implements AdapterView.OnItemClickListener {
 
     private Class[] screens = {UpdateInfoActivity.class, MAppointmentActivity.class, MCollectionActivity.class,
             MCouponActivity.class, MQRCodeActivity.class, MRecordActivity.class};
@@ -44,7 +44,7 @@ public class TabFragmentD extends BaseFragment implements AdapterView.OnItemClic
 
         ListView listView = (ListView) rootView.findViewById(R.id.personal_list);
         listView.setOnItemClickListener(this);
-        listView.setAdapter(new WardrobeAdapter(rows));
+        listView.setAdapter(new ListItemAdapter(rows));
     }
 
     @Override

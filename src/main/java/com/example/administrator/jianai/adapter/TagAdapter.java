@@ -8,9 +8,9 @@ import com.example.administrator.jianai.common.adapter.CommonItemAdapter;
 
 import java.util.List;
 
-public class CategoryAdapter extends CommonItemAdapter {
+public class TagAdapter extends CommonItemAdapter {
 
-    public CategoryAdapter(List list) {
+    public TagAdapter(List list) {
         super(list);
     }
 
