@@ -27,8 +27,8 @@ import java.nio.file.Files;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 19 (community tab) and 20 (new post), as the hairdresser account 13900000002 uses them. */
-public class CommunityJobsTest extends AppTestBase {
+/** The community tab and a new post, as the hairdresser account 13900000002 uses them. */
+public class CommunityTest extends AppTestBase {
     private MainActivity main;
     private ListView list;
 

@@ -42,8 +42,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 2 to 5 and 25: profile screen, log in, register, reset password, the saved user. */
-public class AccountJobsTest extends AppTestBase {
+/** Profile screen, log in, register, reset password, the saved user. */
+public class AccountTest extends AppTestBase {
     private final ByteArrayOutputStream serverOut = new ByteArrayOutputStream();
     private PrintStream stdout;
     private ActivityController<HomeActivity> homeScreen;
@@ -107,7 +107,7 @@ public class AccountJobsTest extends AppTestBase {
         return (App) RuntimeEnvironment.getApplication();
     }
 
-    /** Job 2: logged out the profile offers login and register; logged in it shows the fetched person; rows route. */
+    /** Logged out the profile offers login and register; logged in it shows the fetched person; rows route. */
     @Test
     public void profileShowsLoginThenFetchedPersonAndRoutesRows() {
         HomeActivity home = home();
@@ -142,7 +142,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(DownloadMallActivity.class.getName(), partner.getComponent().getClassName());
     }
 
-    /** Rule of job 2: a second tap within two seconds is ignored, the next one after them passes. */
+    /** Profile rows: a second tap within two seconds is ignored, the next one after them passes. */
     @Test
     public void secondTapWithinTwoSecondsIsIgnored() throws Exception {
         HomeActivity home = home();
@@ -155,7 +155,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
-    /** Job 3 and the phone check: submit only for a valid phone and a password; wrong password toast; success saves. */
+    /** Log in: submit only for a valid phone and a password; wrong password toast; success saves. */
     @Test
     public void loginChecksInputRejectsWrongPasswordAndSavesUser() {
         HomeActivity home = home();
@@ -187,7 +187,7 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(app().hasStoreAndHairdresser());
     }
 
-    /** Job 4: a code by SMS with its countdown, a wrong code refused, the right one registers and saves the user. */
+    /** Register: a code by SMS with its countdown, a wrong code refused, the right one registers and saves the user. */
     @Test
     public void registerWithSentCodeSavesNewUser() {
         HomeActivity home = home();
@@ -219,7 +219,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("13700000009", app().getUserEntity().getRegisterInfoEntity().getMobile_phone());
     }
 
-    /** Rules of job 4: the countdown re-enables resend after 60 s; the code must match the phone it went to. */
+    /** Register: the countdown re-enables resend after 60 s; the code must match the phone it went to. */
     @Test
     public void countdownReenablesResendAndCodeMustMatchItsPhone() {
         HomeActivity home = home();
@@ -253,7 +253,7 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(app().isLoggedIn());
     }
 
-    /** Job 5: from login, send a code, reset the password; the screen closes and the new password logs in. */
+    /** Reset password: from login, send a code, reset the password; the screen closes and the new password logs in. */
     @Test
     public void resetPasswordThenLogInWithTheNewOne() {
         HomeActivity home = home();
@@ -279,7 +279,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(app().isLoggedIn());
     }
 
-    /** Job 25: the logged-in hairdresser with person and login parts is read back by a new App after a restart. */
+    /** The logged-in hairdresser with person and login parts is read back by a new App after a restart. */
     @Test
     public void savedUserSurvivesRestart() {
         HomeActivity home = home();

@@ -44,9 +44,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9-12: find a store, the store page, the hairdresser page with its booking popup, confirm a booking. */
+/** Find a store, the store page, the hairdresser page with its booking popup, confirm a booking. */
 @Config(qualifiers = "w400dp-h2000dp") // tall enough that the lists show all their rows
-public class StoreJobsTest extends AppTestBase {
+public class StoreTest extends AppTestBase {
 
     /** The seed plus two stores in 越秀区 (three there) and 安娜's account, whose saved store is not her hairdresser's. */
     private static Path file;
@@ -62,7 +62,7 @@ public class StoreJobsTest extends AppTestBase {
                 "store_estimate", "4.9", "store_price", "158"));
         users.add(copy(users.get(1), "user_id", "3", "mobile_phone", "13900000004", "user_name", "13900000004",
                 "password", "777777", "real_name", "安娜", "hairdresser_id", "3"));
-        file = Files.createTempFile("storejobs", ".json");
+        file = Files.createTempFile("store", ".json");
         Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
         System.setProperty("stubserver.seed", file.toString());
     }
@@ -174,7 +174,7 @@ public class StoreJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job9_findStore() throws Exception {
+    public void findStore() throws Exception {
         View tab = openStoreTab();
         assertTrue(rows(tab, R.id.list_order_store).startsWith("沙龙天河店\n￥88元起\n地址：广州市天河区天河路100号\n|沙龙越秀店"));
         ViewPager banner = v(tab, R.id.text_banner_pager);
@@ -233,7 +233,7 @@ public class StoreJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job10_storePage() throws Exception {
+    public void storePage() throws Exception {
         View tab = openStoreTab();
         HairStoreActivity store = openStore(tab);
         assertTrue(rows(store, R.id.grid_stores).contains("沙龙天河店\n"));
@@ -270,7 +270,7 @@ public class StoreJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job11_hairdresserPageBookingPopupAndBack() throws Exception {
+    public void hairdresserPageBookingPopupAndBack() throws Exception {
         logIn("13900000002", "654321");
         HairStoreActivity store = openStore(openStoreTab());
         tap(store, R.id.grid_stores, 1); // 托尼, the logged-in hairdresser
@@ -316,7 +316,7 @@ public class StoreJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job12_confirmBookingClosesTheChain() throws Exception {
+    public void confirmBookingClosesTheChain() throws Exception {
         logIn("13900000002", "654321");
         HairStoreActivity store = openStore(openStoreTab());
         tap(store, R.id.grid_stores, 1);

@@ -47,8 +47,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 13-18: the personal screens opened from the personal tab (MainActivity tab 5), and their rules. */
-public class MyScreensJobsTest extends AppTestBase {
+/** The personal screens opened from the personal tab (MainActivity tab 5), and their rules. */
+public class MyScreensTest extends AppTestBase {
     private ActivityController<? extends Activity> opened;
 
     @Test

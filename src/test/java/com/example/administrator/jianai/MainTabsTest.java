@@ -44,8 +44,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6, 7, 8, 21, 22, 23, 24: the main tabs and the screens they open. */
-public class MainTabsJobsTest extends AppTestBase {
+/** The main tabs and the screens they open. */
+public class MainTabsTest extends AppTestBase {
     private static final String PARTNER = "org.zywx.wbpalmstar.widgetone.uex11507560";
 
     private static String str(int id) {
@@ -82,7 +82,7 @@ public class MainTabsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job6_tabsSwitchPagerAndTitleForTheHairdresser() {
+    public void tabsSwitchPagerAndTitleForTheHairdresser() {
         logIn("13900000002", "654321");
         MainActivity main = openMain(R.id.txt_appointment);
         assertEquals(1, page(main));
@@ -116,7 +116,7 @@ public class MainTabsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job6_loginDialogOffersLoginRegisterOrBrowse() {
+    public void loginDialogOffersLoginRegisterOrBrowse() {
         // logged out, the profile's coupon row asks for tab 3: the dialog shows over tab 0; browsing goes to tab 1
         MainActivity main = openMain(R.id.txt_coupon);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -158,7 +158,7 @@ public class MainTabsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job7_fashionListFillsAndATapOpensTheDetail() {
+    public void fashionListFillsAndATapOpensTheDetail() {
         MainActivity main = openMain(R.id.txt_appointment);
         ListView list = fashionList(main);
         assertTrue(visibleTexts(list.getAdapter().getView(0, null, list)).contains("夏日染发：奶茶色"));
@@ -171,7 +171,7 @@ public class MainTabsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job8_fashionDetailShowsInfoCountsAndShares() {
+    public void fashionDetailShowsInfoCountsAndShares() {
         logIn("13800000001", "123456");
         MainActivity main = openMain(R.id.txt_appointment);
         FashionDetailActivity detail = open(clickFashion(main, 1));
@@ -199,7 +199,7 @@ public class MainTabsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job8_likeAndCollectNeedLoginAndToggleBack() {
+    public void likeAndCollectNeedLoginAndToggleBack() {
         MainActivity main = openMain(R.id.txt_appointment);
         ActivityController<FashionDetailActivity> c = Robolectric.buildActivity(FashionDetailActivity.class,
                 clickFashion(main, 2)).setup();
@@ -242,7 +242,7 @@ public class MainTabsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job24_21_serviceTabOpensTheWebPage() {
+    public void serviceTabOpensTheWebPage() {
         MainActivity main = openMain(R.id.txt_qr_code);
         assertEquals(0, page(main));
         main.findViewById(R.id.service_web_entry).performClick();
@@ -263,7 +263,7 @@ public class MainTabsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job22_partnerMallOpensTheAppOrDownloadsIt() throws Exception {
+    public void partnerMallOpensTheAppOrDownloadsIt() throws Exception {
         MainActivity main = openMain(R.id.txt_appointment);
         tab(main, R.id.main_tab_lly4);
         DownloadMallActivity mall = open(nextStarted(main));
@@ -292,7 +292,7 @@ public class MainTabsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job23_personalRowsOpenTheSixScreens() {
+    public void personalRowsOpenTheSixScreens() {
         logIn("13800000001", "123456");
         MainActivity main = openMain(R.id.txt_qr_code);
         assertEquals(5, page(main));
