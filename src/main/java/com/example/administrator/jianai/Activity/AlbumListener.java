@@ -18,7 +18,7 @@ class AlbumListener
     {
         // Picks an image from the album; the result comes back with request code 2.
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        activity.startActivityForResult(intent, 2);
+        activity.startActivityForResult(intent, activity.REQUEST_ALBUM);
         activity.dismissPopup();
     }
 }

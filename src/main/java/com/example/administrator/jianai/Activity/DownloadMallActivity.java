@@ -20,7 +20,7 @@ public class DownloadMallActivity extends BaseActivity {
         setContentView(R.layout.activity_download_mall);
         bindBackButton(R.id.back);
         bindClickView(R.id.download);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             RelativeLayout layout = (RelativeLayout) findViewById(R.id.sq);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(this, 50.0F));
             params.setMargins(0, DensityUtils.getStatusBarHeight(this), 0, 0);

@@ -2,7 +2,6 @@ package com.example.administrator.jianai.Activity;
 
 import android.os.Handler;
 import android.os.Message;
-import android.widget.Toast;
 
 import com.example.administrator.jianai.Entity.FashionDetailCountEntity;
 import com.example.administrator.jianai.Entity.FashionDetailEntity;
@@ -48,17 +47,16 @@ class FashionDetailHandler extends Handler
             case 16:
                 if (message.obj != null)
                 {
-                    String s = (String)message.obj;
                     // parseResult decides the outcome: 0 marks liked, 1 marks the like cancelled,
                     // any other value changes nothing.
-                    switch (activity.parseResult(s))
+                    switch (activity.parseResult((String)message.obj))
                     {
                         default:
                             break;
 
                         case 0:
                             activity.likeButton.setImageResource(R.mipmap.community_liked);
-                            ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_like_success, Toast.LENGTH_SHORT);
+                            ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_like_success, 0);
                             // The count goes up on like and down on cancel, so it follows the
                             // button state.
                             activity.changeCount(true);
@@ -66,7 +64,7 @@ class FashionDetailHandler extends Handler
 
                         case 1:
                             activity.likeButton.setImageResource(R.mipmap.community_like_normal);
-                            ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_like_cancel, Toast.LENGTH_SHORT);
+                            ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_like_cancel, 0);
                             activity.changeCount(false);
                             break;
                     }
@@ -76,22 +74,21 @@ class FashionDetailHandler extends Handler
             case 17:
                 if (message.obj != null)
                 {
-                    String s1 = (String)message.obj;
                     // Same result codes as likes: 0 sets collected and 1 clears it, but no count
                     // changes.
-                    switch (activity.parseResult(s1))
+                    switch (activity.parseResult((String)message.obj))
                     {
                         default:
                             break;
 
                         case 0:
                             activity.collectButton.setImageResource(R.mipmap.community_collected);
-                            ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_collection_success, Toast.LENGTH_SHORT);
+                            ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_collection_success, 0);
                             break;
 
                         case 1:
                             activity.collectButton.setImageResource(R.mipmap.community_collect_normal);
-                            ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_collection_cancel, Toast.LENGTH_SHORT);
+                            ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_collection_cancel, 0);
                             break;
                     }
                 }

@@ -2,7 +2,6 @@ package com.example.administrator.jianai.Activity;
 
 import android.os.Handler;
 import android.os.Message;
-import android.widget.Toast;
 
 import com.example.administrator.jianai.R;
 import com.example.administrator.jianai.util.ToastUtil;
@@ -29,15 +28,15 @@ class ForgetPasswordHandler extends Handler
                     // Only the exact reply "true" shows a toast; any other or null reply shows
                     // nothing.
                     if (s.equals("true")) {
-                        ToastUtil.show(activity, R.drawable.icon_ok, R.string.word_new_password_sent, Toast.LENGTH_SHORT);
+                        ToastUtil.show(activity, R.drawable.icon_ok, R.string.word_new_password_sent, 0);
                     }
                 }
                 break;
             case 4:
                 if (message.obj != null) {
-                    String code_handler = (String) message.obj;
-                    if (code_handler.equals("true")) {
-                        ToastUtil.show(activity, R.drawable.icon_ok, R.string.word_password_reset_success, Toast.LENGTH_SHORT);
+                    String reply = (String) message.obj;
+                    if (reply.equals("true")) {
+                        ToastUtil.show(activity, R.drawable.icon_ok, R.string.word_password_reset_success, 0);
                         // The screen closes only after a successful reset.
                         activity.finish();
                     }

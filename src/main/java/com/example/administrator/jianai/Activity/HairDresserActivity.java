@@ -283,12 +283,12 @@ public class HairDresserActivity extends BaseActivity implements ItemClickListen
 
         //图片展示
         int windowWidth= DensityUtils.getScreenWidth(this);
-        int windowHeight=windowWidth-DensityUtils.dp2px(this, 30.0F);
+        int gridWidth=windowWidth-DensityUtils.dp2px(this, 30.0F);
         //头像根据窗口宽度动态调整
         headImage.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, windowWidth * 4 / 3));
         // Thumbnail side is the screen width minus 30dp, split over the two grid columns. Example:
         // 1080 px wide at density 3 gives (1080 − 90) / 2 = 495 px.
-        photoAdapter = new SizedThumbnailAdapter(photoUrls, windowHeight/photoSpanCount);
+        photoAdapter = new SizedThumbnailAdapter(photoUrls, gridWidth/photoSpanCount);
         GridSpacingDecoration gridSpacingDecoration=new GridSpacingDecoration(this, photoSpanCount);
 
         photoRecycler=(RecyclerView)findViewById(R.id.hairdresser_Photos_grid);

@@ -2,7 +2,6 @@ package com.example.administrator.jianai.Activity;
 
 import android.os.Handler;
 import android.os.Message;
-import android.widget.Toast;
 
 import com.example.administrator.jianai.Entity.OrderDresserDetailEntity;
 import com.example.administrator.jianai.R;
@@ -49,7 +48,7 @@ class HairOrderHandler extends Handler
                     // success.
                     if (s.contains("ok"))
                     {
-                        ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_appointment_success, Toast.LENGTH_SHORT);
+                        ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_appointment_success, 0);
                         activity.submitButton.setText(activity.getString(R.string.word_appointed));
                         activity.submitButton.setEnabled(false);
                         // After success the submit button stays disabled and submitting stays
@@ -60,10 +59,10 @@ class HairOrderHandler extends Handler
                     } else
                     if (s.contains("double"))
                     {
-                        ToastUtil.show(activity, R.drawable.icon_error, R.string.tip_appointment_double, Toast.LENGTH_SHORT);
+                        ToastUtil.show(activity, R.drawable.icon_error, R.string.tip_appointment_double, 0);
                     } else
                     {
-                        ToastUtil.show(activity, R.drawable.icon_error, R.string.tip_appointment_fail, Toast.LENGTH_SHORT);
+                        ToastUtil.show(activity, R.drawable.icon_error, R.string.tip_appointment_fail, 0);
                     }
                 }
                 break;

@@ -51,8 +51,8 @@ public class HairStoreActivity extends BaseActivity implements AdapterView.OnIte
 
     private HairStoreDetailHandler resultCallback=new HairStoreDetailHandler(this);
 
-    List<OrderStoreDetialInfoEntity> storeList=new ArrayList<OrderStoreDetialInfoEntity>();
-    HairdresserAdapter storeAdapter=new HairdresserAdapter(storeList);
+    List<OrderStoreDetialInfoEntity> hairdresserList=new ArrayList<OrderStoreDetialInfoEntity>();
+    HairdresserAdapter hairdresserAdapter=new HairdresserAdapter(hairdresserList);
 
     /**
      * Starts as one empty entry so the adapter has an array. loadImages treats a length of one or
@@ -139,7 +139,7 @@ public class HairStoreActivity extends BaseActivity implements AdapterView.OnIte
         // Header and footer are added before setAdapter. The header shifts item positions by one.
         listView.addHeaderView(listHeaderView);
         listView.addFooterView(listFooterView);
-        listView.setAdapter(storeAdapter);
+        listView.setAdapter(hairdresserAdapter);
 
         showStoreInfo(storeEntity);
     }
@@ -223,10 +223,10 @@ public class HairStoreActivity extends BaseActivity implements AdapterView.OnIte
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Position 0 is the header and size+1 is the footer, so only list rows map to storeList at
+        // Position 0 is the header and size+1 is the footer, so only list rows map to hairdresserList at
         // position − 1.
-        if (position>0&&position<=storeList.size()){
-            OrderStoreDetialInfoEntity store=storeList.get(position-1);
+        if (position>0&&position<=hairdresserList.size()){
+            OrderStoreDetialInfoEntity store=hairdresserList.get(position-1);
             Intent i =new Intent(this,HairDresserActivity.class);
             i.putExtra("HairDresser_id",store.getHairdresser_id());
             i.putExtra("HairDresser_osdie",store);

@@ -38,12 +38,12 @@ class HairStoreDetailHandler extends Handler
                         if (orderstoredetailimgentity != null)
                             activity.showStore(orderstoredetailimgentity.getStore_img(), orderstoredetailimgentity.getStore_name(), orderstoredetailimgentity.getStore_estimate(), orderstoredetailimgentity.getStore_price(), orderstoredetailimgentity.getStore_address(), orderstoredetailimgentity.getStore_info(), orderstoredetailimgentity.getStore_phone());
                         List<OrderStoreDetialInfoEntity> list = orderstoredetailentity.getInfo();
-                        // A null or empty list keeps the previous adapter data and storeList.
+                        // A null or empty list keeps the previous adapter data and hairdresserList.
                         if (list != null && list.size() > 0)
                         {
-                            // Adapter and storeList get the same list instance.
-                            activity.storeAdapter.setData(list);
-                            activity.storeList = list;
+                            // Adapter and hairdresserList get the same list instance.
+                            activity.hairdresserAdapter.setData(list);
+                            activity.hairdresserList = list;
                         }
                     }
                 }

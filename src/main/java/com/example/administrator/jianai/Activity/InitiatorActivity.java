@@ -8,7 +8,9 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -37,12 +39,12 @@ public class InitiatorActivity extends BaseActivity implements TextWatcher {
 
     private EditText contentEdit;
     private ImageView photoView;
-    private ImageView clearButton;
+    private ImageView submitIcon;
 
     // photo from album
-    private final int REQUEST_ALBUM = 2;
+    final int REQUEST_ALBUM = 2;
     // photo from camera
-    private final int REQUEST_CAMERA = 1;
+    final int REQUEST_CAMERA = 1;
     private RelativeLayout popupAnchor;
     private LinearLayout popupContent;
     private PopupWindow popupWindow;
@@ -54,8 +56,7 @@ public class InitiatorActivity extends BaseActivity implements TextWatcher {
     InitiatorHandler uploadCallback = new InitiatorHandler(this);
 
     /**
-     * The popup spans the full width and wraps its height (-1 and -2 are the match-parent and
-     * wrap-content values).
+     * The popup spans the full width and wraps its height.
      */
     private void initPopup()
     {
@@ -63,8 +64,8 @@ public class InitiatorActivity extends BaseActivity implements TextWatcher {
         popupContent = (LinearLayout)localView.findViewById(R.id.Tag);
 
         popupWindow = new PopupWindow(this);
-        popupWindow.setWidth(-1);
-        popupWindow.setHeight(-2);
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // PopupWindow needs a non-null background before outside touches and the back key can
         // dismiss it.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -132,7 +133,7 @@ public class InitiatorActivity extends BaseActivity implements TextWatcher {
 
         currentUser =((App)getApplication()).getUserEntity();
         this.photoView = ((ImageView)bindClickView(R.id.txt_camera));
-        this.clearButton = ((ImageView)findViewById(R.id.img_submit));
+        this.submitIcon = ((ImageView)findViewById(R.id.img_submit));
         this.contentEdit = ((EditText)findViewById(R.id.txt_content));
         this.contentEdit.addTextChangedListener( this);
         initPopup();
@@ -149,8 +150,8 @@ public class InitiatorActivity extends BaseActivity implements TextWatcher {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Cancelled or failed picks are ignored, and the current photo stays.
-        if (resultCode == -1) {
+        // Cancelled or failed picks are ignored, and the current photo stays.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CAMERA:
                     // cameraPhotoPath has to be set before the camera is launched. If it is null,
@@ -188,14 +189,14 @@ public class InitiatorActivity extends BaseActivity implements TextWatcher {
                 // Hides the keyboard first so it does not cover the popup.
                 InputMethodManager imm = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(this.contentEdit.getWindowToken(), 0);
-                // 80 is Gravity.BOTTOM, so the popup slides up from the bottom edge.
-                this.popupWindow.showAtLocation(this.popupAnchor, 80, 0, 0);
+                // The popup slides up from the bottom edge.
+                this.popupWindow.showAtLocation(this.popupAnchor, Gravity.BOTTOM, 0, 0);
 
                 break;
             case R.id.txt_submit:
-                // clearButton being visible doubles as the "text is not empty" flag, so an empty
+                // submitIcon being visible doubles as the "text is not empty" flag, so an empty
                 // post is never sent.
-                if((this.clearButton.getVisibility() == View.VISIBLE) && NetworkUtil.checkNetwork(this)) {
+                if((this.submitIcon.getVisibility() == View.VISIBLE) && NetworkUtil.checkNetwork(this)) {
                     String content = this.contentEdit.getText().toString();
                     new CommunityPostTask(this, uploadCallback).execute(this.currentUser.getId(), content);
                     ToastUtil.show(this, R.drawable.waiting_icon, R.string.tip_uploading, Toast.LENGTH_SHORT);
@@ -215,6 +216,6 @@ public class InitiatorActivity extends BaseActivity implements TextWatcher {
             this.contentEdit.setSelection(start);
         }
 
-        this.clearButton.setVisibility(this.contentEdit.getText().toString().isEmpty() ? View.INVISIBLE:View.VISIBLE);
+        this.submitIcon.setVisibility(this.contentEdit.getText().toString().isEmpty() ? View.INVISIBLE:View.VISIBLE);
     }
 }

@@ -38,13 +38,13 @@ class InitiatorCapturePhotoListener
             // returns.
             intent.putExtra("output", Uri.fromFile(new File(activity.cameraPhotoPath)));
             intent.putExtra("orientation", 0);
-            activity.startActivityForResult(intent, 1);
+            activity.startActivityForResult(intent, activity.REQUEST_CAMERA);
             // The popup closes only once the camera is launched; on the storage error it stays
             // open.
             activity.dismissPopup();
         } else
         {
-            Toast.makeText(activity, "\u8BF7\u5148\u63D2\u5165\u50A8\u5B58\u5361", 1).show();
+            Toast.makeText(activity, "\u8BF7\u5148\u63D2\u5165\u50A8\u5B58\u5361", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -2,7 +2,6 @@ package com.example.administrator.jianai.Activity;
 
 import android.os.Handler;
 import android.os.Message;
-import android.widget.Toast;
 
 import com.example.administrator.jianai.Entity.LoginInfoEntity;
 import com.example.administrator.jianai.Entity.UserEntity;
@@ -29,7 +28,7 @@ class LoginHandler extends Handler
             case 3:
                 switch (message.arg1) {
                     case 0:
-                        ToastUtil.show(activity, R.drawable.icon_error, R.string.tip_error_password, Toast.LENGTH_SHORT);
+                        ToastUtil.show(activity, R.drawable.icon_error, R.string.tip_error_password, 0);
                         break;
                     case 1:
                         if (message.obj != null) {

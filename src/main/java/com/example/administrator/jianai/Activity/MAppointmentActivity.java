@@ -55,7 +55,7 @@ public class MAppointmentActivity extends BaseActivity implements ItemClickListe
     public void onOptionSelected(View v, int position) {
         // Drops child clicks whose position is outside the current list.
         if ((position >= 0) && (position < this.appointments.size())) {
-            MAppointmentInfoEntity orderInfo = (MAppointmentInfoEntity)this.appointments.get(position);
+            MAppointmentInfoEntity orderInfo = this.appointments.get(position);
             switch (v.getId()) {
                 case R.id.lai_orderstatus_status:
                     // Status and evaluation are compared with string resources, so server values

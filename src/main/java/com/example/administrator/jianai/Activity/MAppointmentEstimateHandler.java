@@ -2,7 +2,6 @@ package com.example.administrator.jianai.Activity;
 
 import android.os.Handler;
 import android.os.Message;
-import android.widget.Toast;
 
 import com.example.administrator.jianai.R;
 import com.example.administrator.jianai.util.ToastUtil;
@@ -31,11 +30,11 @@ class MAppointmentEstimateHandler extends Handler
                     // it open with a failure toast.
                     if (s != null && s.contains("insert_ok"))
                     {
-                        ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_commit_success, Toast.LENGTH_SHORT);
+                        ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_commit_success, 0);
                         activity.finish();
                     } else
                     {
-                        ToastUtil.show(activity, R.drawable.icon_error, R.string.tip_commit_failed, Toast.LENGTH_SHORT);
+                        ToastUtil.show(activity, R.drawable.icon_error, R.string.tip_commit_failed, 0);
                     }
                 }
                 break;

@@ -2,7 +2,7 @@ package com.example.administrator.jianai.Activity;
 
 import android.os.Handler;
 import android.os.Message;
-import android.widget.Toast;
+import android.view.View;
 
 import com.example.administrator.jianai.R;
 import com.example.administrator.jianai.network.MyDutyRequest;
@@ -38,8 +38,7 @@ class MAppointmentHandler extends Handler
                         activity.adapter.setData(activity.appointments);
                     } else
                     {
-                        // 0 is View.VISIBLE.
-                        activity.emptyView.setVisibility(0);
+                        activity.emptyView.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
@@ -50,11 +49,11 @@ class MAppointmentHandler extends Handler
                     // appointmentCallback.
                     if (s != null && s.contains("ok"))
                     {
-                        ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_appointment_complete, Toast.LENGTH_SHORT);
+                        ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_appointment_complete, 0);
                         (new MyDutyRequest(activity, activity.appointmentCallback)).execute(activity.currentUser.getId(), Integer.valueOf(1));
                     } else
                     {
-                        ToastUtil.show(activity, R.drawable.icon_error, R.string.tip_appointment_error, Toast.LENGTH_SHORT);
+                        ToastUtil.show(activity, R.drawable.icon_error, R.string.tip_appointment_error, 0);
                     }
                 }
                 break;

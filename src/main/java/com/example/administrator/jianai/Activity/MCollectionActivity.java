@@ -73,7 +73,7 @@ public class MCollectionActivity extends BaseActivity implements AdapterView.OnI
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The list has no header view, so position indexes favorites directly.
-        FashionDetailEntity fashion = (FashionDetailEntity)this.favorites.get(position);
+        FashionDetailEntity fashion = this.favorites.get(position);
         if ((fashion != null) && (fashion.getFashion_id() != null)) {
             Intent intent = new Intent(this, FashionDetailActivity.class);
             intent.putExtra("FashionID", fashion.getFashion_id());

@@ -32,10 +32,10 @@ public class MainActivity extends BaseActivity {
     private HomeFragmentPagerAdapter pagerAdapter;
 
     private Fragment homeFragment;
-    private Fragment thirdFragment;
-    private Fragment fourthFragment;
-    private Fragment fifthFragment;
-    private Fragment sixthFragment;
+    private Fragment storeFragment;
+    private Fragment communityFragment;
+    private Fragment mallFragment;
+    private Fragment personalFragment;
 
     private LinearLayout[] tabButtons;
 
@@ -79,10 +79,10 @@ public class MainActivity extends BaseActivity {
         fragments = new ArrayList<>();
         fragments.add(new ServiceFragment());
         fragments.add(homeFragment = new HomeFragment());
-        fragments.add(thirdFragment = new OrderFragment());
-        fragments.add(fourthFragment = new CommunityFragment());
-        fragments.add(fifthFragment = new PlaceholderFragment());
-        fragments.add(sixthFragment = new PersonalFragment());
+        fragments.add(storeFragment = new OrderFragment());
+        fragments.add(communityFragment = new CommunityFragment());
+        fragments.add(mallFragment = new PlaceholderFragment());
+        fragments.add(personalFragment = new PersonalFragment());
 
         //登录页
         initLoginDialog();
@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity {
             case R.id.home_title_refresh:
                 if (viewPager.getCurrentItem() == 3)
                     if (badgeView.getVisibility() == View.VISIBLE) {
-                        ((CommunityFragment) fourthFragment).startInitiator();
+                        ((CommunityFragment) communityFragment).startInitiator();
                     }
                 break;
 

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.example.administrator.jianai.Application.App;
 import com.example.administrator.jianai.R;
@@ -103,11 +102,9 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
                 String captcha = captchaEdit.getText().toString();
 
                 boolean hit = false;
-                String record;
 
                 for(String sent : sentRecords){
-                    record = sent;
-                    String[] values = record.split("/");
+                    String[] values = sent.split("/");
                     if(phone.equals(values[0])&&captcha.equals(values[1])){
                         hit = true;
                         break;
@@ -115,14 +112,14 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
                 }
 
                 if(!hit){
-                    ToastUtil.show(this, R.drawable.icon_error, R.string.tip_code_error, Toast.LENGTH_SHORT);
+                    ToastUtil.show(this, R.drawable.icon_error, R.string.tip_code_error, 0);
                     return;
                 }
 
                 if(!NetworkUtil.checkNetwork(this))
                     return;
 
-                ToastUtil.show(this, R.drawable.waiting_icon, R.string.tip_registering, Toast.LENGTH_SHORT);
+                ToastUtil.show(this, R.drawable.waiting_icon, R.string.tip_registering, 0);
 				RegisterTask registerTask = new RegisterTask(this, resultHandler);
                 registerTask.execute(phone, password);
 				break;

@@ -3,7 +3,6 @@ package com.example.administrator.jianai.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
-import android.widget.Toast;
 
 import com.example.administrator.jianai.Entity.RegisterInfoEntity;
 import com.example.administrator.jianai.Entity.UserEntity;
@@ -26,14 +25,14 @@ class RegisterResultHandler extends Handler {
                     String result = (String)msg.obj;
                     if(result.equals("true")){
                         ToastUtil.show(activity, R.drawable.icon_ok,
-                                R.string.tip_code_sent, Toast.LENGTH_SHORT);
+                                R.string.tip_code_sent, 0);
                     }
                 }
                 break;
             case 2:
                 switch(msg.arg1){
                     case 1:
-                        ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_register_success, Toast.LENGTH_SHORT);
+                        ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_register_success, 0);
                         if(msg.obj!=null) {
                             
                             RegisterInfoEntity entity = (RegisterInfoEntity)msg.obj;
@@ -46,7 +45,7 @@ class RegisterResultHandler extends Handler {
                         activity.finish();
                         break;
                     case 2:
-                        ToastUtil.show(activity, R.drawable.icon_error, R.string.tip_account_exists, Toast.LENGTH_SHORT);
+                        ToastUtil.show(activity, R.drawable.icon_error, R.string.tip_account_exists, 0);
                         Intent intent = new Intent(activity, LoginActivity.class);
                         activity.startActivity(intent);
                         activity.finish();

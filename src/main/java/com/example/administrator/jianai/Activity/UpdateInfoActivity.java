@@ -40,12 +40,12 @@ import com.example.administrator.jianai.util.StringUtils;
 public class UpdateInfoActivity extends BaseActivity implements TextWatcher {
 
     private final String avatarDir = "/sdcard/jianai/head/";
-    private final int REQUEST_CAMERA = 1;
-    private final int REQUEST_GALLERY = 2;
+    final int REQUEST_CAMERA = 1;
+    final int REQUEST_GALLERY = 2;
 
     String cameraImagePath = null;
 
-    private ImageView clearNameButton;
+    private ImageView saveIcon;
     private ImageView avatarView;
 
     private EditText nameEdit;
@@ -78,7 +78,7 @@ public class UpdateInfoActivity extends BaseActivity implements TextWatcher {
         bindClickView(R.id.login_next_button);
         app = (App) getApplication();
 
-        clearNameButton = (ImageView) findViewById(R.id.login_next_image);
+        saveIcon = (ImageView) findViewById(R.id.login_next_image);
         avatarView = (ImageView) bindClickView(R.id.avatar_view);
 
         phoneEdit = (EditText) findViewById(R.id.update_phone_edit_text);
@@ -112,7 +112,7 @@ public class UpdateInfoActivity extends BaseActivity implements TextWatcher {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.login_next_button:
-                if (clearNameButton.getVisibility() != View.VISIBLE)
+                if (saveIcon.getVisibility() != View.VISIBLE)
                     return;
                 if(!NetworkUtil.checkNetwork(this))
                     return;
@@ -156,7 +156,7 @@ public class UpdateInfoActivity extends BaseActivity implements TextWatcher {
             nameEdit.setSelection(start);
         }
 
-        clearNameButton.setVisibility(nameEdit.getText().toString().isEmpty() ?
+        saveIcon.setVisibility(nameEdit.getText().toString().isEmpty() ?
                 View.INVISIBLE : View.VISIBLE);
     }
 

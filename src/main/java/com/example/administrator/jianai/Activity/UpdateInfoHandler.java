@@ -2,7 +2,6 @@ package com.example.administrator.jianai.Activity;
 
 import android.os.Handler;
 import android.os.Message;
-import android.widget.Toast;
 
 import com.example.administrator.jianai.Entity.PersonEntity;
 import com.example.administrator.jianai.R;
@@ -46,25 +45,25 @@ class UpdateInfoHandler extends Handler
                 {
                     // On success a PersonCenterTask reloads the person for the user id, reporting
                     // to updateHandler.
-                    ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_success, Toast.LENGTH_LONG);
+                    ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_success, 1);
                     (new PersonCenterTask(activity, activity.updateHandler)).execute(activity.userEntity.getId());
                 } else
                 {
-                    ToastUtil.show(activity, R.drawable.icon_error, R.string.tip_error_network, Toast.LENGTH_LONG);
+                    ToastUtil.show(activity, R.drawable.icon_error, R.string.tip_error_network, 1);
                 }
                 break;
             case 6:
                 if (message.obj != null) {
                     // Only the exact reply "1" counts as success; a null reply shows nothing.
                     if (((String) message.obj).equals("1")) {
-                        ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_upload_success, Toast.LENGTH_SHORT);
+                        ToastUtil.show(activity, R.drawable.icon_ok, R.string.tip_upload_success, 0);
                         activity.userEntity = activity.app.getUserEntity();
                         activity.userEntity.setPersonEntity(activity.personEntity);
                         activity.app.saveUserEntity(activity.userEntity);
                         // The screen closes only after the user is saved.
                         activity.finish();
                     } else {
-                        ToastUtil.show(activity, R.drawable.icon_error, R.string.tip_error_server, Toast.LENGTH_SHORT);
+                        ToastUtil.show(activity, R.drawable.icon_error, R.string.tip_error_server, 0);
                     }
                 }
                 break;

@@ -2,7 +2,6 @@ package com.example.administrator.jianai.Activity;
 
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.Toast;
 
 import com.example.administrator.jianai.R;
 import com.example.administrator.jianai.util.ToastUtil;
@@ -34,7 +33,7 @@ class WebViewPageClient extends WebViewClient
      */
     public boolean shouldOverrideUrlLoading(WebView webview, String s)
     {
-        ToastUtil.show(webview.getContext(), R.drawable.icon_loading, R.string.tip_loading, Toast.LENGTH_SHORT);
+        ToastUtil.show(webview.getContext(), R.drawable.icon_loading, R.string.tip_loading, 0);
         webview.loadUrl(s);
         activity.url = s;
         return true;

@@ -16,10 +16,9 @@ public class WelcomeActivity extends Activity {
     private boolean isFirstLaunch;
 
     public void goToHome() {
-        SharedPreferences settings = getSharedPreferences("GuidePreferences", 0);
+        SharedPreferences settings = getSharedPreferences("GuidePreferences", MODE_PRIVATE);
         isFirstLaunch  = settings.getBoolean("isFirst", true);
-        Intent intent;
-        intent = new Intent(this, HomeActivity.class);
+        Intent intent = new Intent(this, HomeActivity.class);
 
         Handler handler = new Handler();
         handler.postDelayed(new WelcomeStartRunnable(this, intent), 3000);

@@ -8,10 +8,10 @@ class WelcomeStartRunnable
     final WelcomeActivity activity;
     final Intent intent;
 
-    WelcomeStartRunnable(WelcomeActivity welcomeactivity, Intent intent1)
+    WelcomeStartRunnable(WelcomeActivity welcomeactivity, Intent intent)
     {
         activity = welcomeactivity;
-        intent = intent1;
+        this.intent = intent;
     }
 
     /**

@@ -51,7 +51,7 @@ public class App extends Application {
         //从数据库中读取User对象
         try {
             // If this read throws, user stays null and the app starts as logged out.
-            user=(UserEntity)dbManager.findFirst(UserEntity.class);
+            user=dbManager.findFirst(UserEntity.class);
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -59,11 +59,11 @@ public class App extends Application {
         if(user!=null) {
             try {
                 //读取PersonEntity对象并加入到user
-                user.setPersonEntity((PersonEntity)dbManager.findFirst(PersonEntity.class));
+                user.setPersonEntity(dbManager.findFirst(PersonEntity.class));
                 //读取LoginInfoEntity对象并加入到user
-                user.setLoginInfoEntity((LoginInfoEntity)dbManager.findFirst(LoginInfoEntity.class));
+                user.setLoginInfoEntity(dbManager.findFirst(LoginInfoEntity.class));
                 //读取RegisterInfoEntity对象并加入到user
-                user.setRegisterInfoEntity((RegisterInfoEntity)dbManager.findFirst(RegisterInfoEntity.class));
+                user.setRegisterInfoEntity(dbManager.findFirst(RegisterInfoEntity.class));
             } catch (DbException e) {
                 e.printStackTrace();
             }

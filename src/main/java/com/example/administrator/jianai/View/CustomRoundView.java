@@ -17,7 +17,7 @@ public class CustomRoundView extends View {
 
     private int color;
     private Paint mPaint = new Paint();
-    private int radius, mX, mY;
+    private int diameter, mX, mY;
 
     public CustomRoundView(Context context) {
         this(context, null);
@@ -40,9 +40,9 @@ public class CustomRoundView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         mPaint.setColor(color);
-        // radius holds the shorter side, so halving it keeps the circle inside. A 200x120 box
+        // diameter holds the shorter side, so halving it keeps the circle inside. A 200x120 box
         // draws radius 60 at (100, 60).
-        canvas.drawCircle(mX, mY, this.radius / 2, mPaint);
+        canvas.drawCircle(mX, mY, this.diameter / 2, mPaint);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class CustomRoundView extends View {
         int height = MeasureSpec.getSize(heightMeasureSpec);
 
         // This is the smaller of width and height. Equal sides give width.
-        radius = width == height ? width : (width > height ? height : width);
+        diameter = width == height ? width : (width > height ? height : width);
         mX = width / 2;
         mY = height / 2;
     }

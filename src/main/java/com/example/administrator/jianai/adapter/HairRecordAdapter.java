@@ -21,7 +21,7 @@ public class HairRecordAdapter extends CommonAdapter {
     }
 
     @Override
-    public Object getItem(Object object) {
-        return super.getItem(object);
+    public Object getItemType(Object object) {
+        return super.getItemType(object);
     }
 }

@@ -81,7 +81,7 @@ public class CommunityActionHandler extends Handler {
                     boolean netAvailable = NetworkUtil.checkNetwork(fragment.getContext());
                     if (netAvailable){
                         ToastUtil.show(fragment.getActivity(), R.drawable.ic_loading_white_24dp, R.string.load_data, Toast.LENGTH_SHORT);
-                        new CommunityCommentsRequest(fragment.getContext(), fragment.actionHandler, msg.arg1)
+                        new CommunityCommentsRequest(fragment.getContext(), fragment.resultHandler, msg.arg1)
                                 .execute(sessionid,1);
                     }
                     break;
@@ -89,7 +89,7 @@ public class CommunityActionHandler extends Handler {
                     // The server reply decides whether this counts as a like or an unlike.
                     netAvailable = NetworkUtil.checkNetwork(fragment.getContext());
                     if (netAvailable){
-                        new CommunityLikeRequest(fragment.getContext(), fragment.actionHandler, msg.arg1)
+                        new CommunityLikeRequest(fragment.getContext(), fragment.resultHandler, msg.arg1)
                                 .execute(currentId, sessionid);
                     }
                     break;
@@ -100,7 +100,7 @@ public class CommunityActionHandler extends Handler {
                         if (comment != null && !comment.isEmpty()
                                 && comment.length() > 0){
                             ToastUtil.show(fragment.getActivity(), R.drawable.ic_input_white_24dp, R.string.submit_data, Toast.LENGTH_SHORT);
-                            new CommunityReplyTask(fragment.getContext(), fragment.actionHandler, msg.arg1, sessionid)
+                            new CommunityReplyTask(fragment.getContext(), fragment.resultHandler, msg.arg1, sessionid)
                                     .execute(currentId, sessionid, comment);
                         }else{
                             ToastUtil.show(fragment.getActivity(), R.drawable.ic_caution_white_24dp, R.string.illegal_comment, Toast.LENGTH_SHORT);

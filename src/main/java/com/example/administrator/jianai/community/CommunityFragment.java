@@ -31,7 +31,7 @@ import com.example.administrator.jianai.R;
 import com.example.administrator.jianai.View.AutoScrollView;
 import com.example.administrator.jianai.adapter.CommunityAdapter;
 import com.example.administrator.jianai.network.ServerSetting;
-import com.example.administrator.jianai.network.CommunityDeleteRequest;
+import com.example.administrator.jianai.network.CommunitySissiDeleteRequest;
 import com.example.administrator.jianai.network.CommunityDeleteTask;
 import com.example.administrator.jianai.network.CommunityListTask;
 import com.example.administrator.jianai.ui.base.BaseFragment;
@@ -85,7 +85,7 @@ public class CommunityFragment extends BaseFragment
      */
     public static CommunityActionHandler handler;
 
-    CommunityResultHandler actionHandler = new CommunityResultHandler(this);
+    CommunityResultHandler resultHandler = new CommunityResultHandler(this);
 
     /**
      * Set when a post's menu opens, and -1 until then.
@@ -197,7 +197,7 @@ public class CommunityFragment extends BaseFragment
             if (netAvailable) {
                 ToastUtil.show(getActivity(), R.drawable.ic_loading_white_24dp, R.string.load_data, Toast.LENGTH_SHORT);
                 //获取最新帖子
-                new CommunityListTask(getActivity(), actionHandler).execute(app.getUserEntity().getId(),page);
+                new CommunityListTask(getActivity(), resultHandler).execute(app.getUserEntity().getId(),page);
             }
         }
     }
@@ -338,7 +338,7 @@ public class CommunityFragment extends BaseFragment
             //刷新列表
             if (NetworkUtil.isNetworkAvailable(getActivity())){
                 refreshing = true;
-                new CommunityListTask(getActivity(), actionHandler).execute(app.getUserEntity().getId(),1);
+                new CommunityListTask(getActivity(), resultHandler).execute(app.getUserEntity().getId(),1);
             }
         }
         // Runs for every result, including a cancelled one.
@@ -378,7 +378,7 @@ public class CommunityFragment extends BaseFragment
                 // selectedPosition travels with the task so the result handler can remove that
                 // row.
                 if (selectedEntityId != null && NetworkUtil.checkNetwork(getContext())){
-                    new CommunityDeleteTask(getContext(), actionHandler, selectedPosition)
+                    new CommunityDeleteTask(getContext(), resultHandler, selectedPosition)
                             .execute(selectedEntityId);
                 }
                 break;
@@ -404,7 +404,7 @@ public class CommunityFragment extends BaseFragment
                 sissiPopup.dismiss();
                 sissiMenuLayout.clearAnimation();
                 if (selectedSissiId != null && NetworkUtil.checkNetwork(getContext())){
-                    new CommunityDeleteRequest(getContext(), actionHandler).execute(selectedSissiId);
+                    new CommunitySissiDeleteRequest(getContext(), resultHandler).execute(selectedSissiId);
                 }
                 break;
         }

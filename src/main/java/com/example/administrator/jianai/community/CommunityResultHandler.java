@@ -137,7 +137,7 @@ class CommunityResultHandler extends Handler {
 
                                 //重新获取该条发布的评论
                                 if (msg.arg2 > 0 /*id要>0*/ && NetworkUtil.isNetworkAvailable(fragment.getContext())){
-                                    new CommunityCommentsRequest(fragment.getContext(), fragment.actionHandler, msg.arg1)
+                                    new CommunityCommentsRequest(fragment.getContext(), fragment.resultHandler, msg.arg1)
                                             .execute(msg.arg2+"",1);
                                 }
                             }
@@ -161,7 +161,7 @@ class CommunityResultHandler extends Handler {
                             //刷新列表
                             if (NetworkUtil.isNetworkAvailable(fragment.getContext())){
                                 fragment.refreshing = true;
-                                new CommunityListTask(fragment.getActivity(), fragment.actionHandler).execute(fragment.app.getUserEntity().getId(),1);
+                                new CommunityListTask(fragment.getActivity(), fragment.resultHandler).execute(fragment.app.getUserEntity().getId(),1);
                             }
                         }else{
                             ToastUtil.show(fragment.getActivity(), R.drawable.ic_caution_white_24dp, R.string.delete_failure, Toast.LENGTH_SHORT);
@@ -184,7 +184,7 @@ class CommunityResultHandler extends Handler {
                             //刷新列表
                             if (NetworkUtil.isNetworkAvailable(fragment.getContext())){
                                 fragment.refreshing = true;
-                                new CommunityListTask(fragment.getActivity(), fragment.actionHandler).execute(fragment.app.getUserEntity().getId(),1);
+                                new CommunityListTask(fragment.getActivity(), fragment.resultHandler).execute(fragment.app.getUserEntity().getId(),1);
                             }
                         }else{
                             ToastUtil.show(fragment.getActivity(), R.drawable.ic_caution_white_24dp, R.string.delete_failure, Toast.LENGTH_SHORT);

@@ -2,7 +2,6 @@ package com.example.administrator.jianai.community;
 
 import android.os.Handler;
 import android.os.Message;
-import android.widget.Toast;
 
 import com.example.administrator.jianai.Entity.BannerEntity;
 import com.example.administrator.jianai.Entity.OrderRegionEntity;
@@ -31,38 +30,38 @@ class DataHandler extends Handler {
     private List<OrderRegionEntity> mergeRegions(Message msg,
                                 RegionAdapter adapter, OrderRegionEntity all) {
 
-        List<OrderRegionEntity> rr = null;
+        List<OrderRegionEntity> regions = null;
 
         if (msg.obj != null) {
-            rr = (List<OrderRegionEntity>) msg.obj;
-            if (rr != null) {
+            regions = (List<OrderRegionEntity>) msg.obj;
+            if (regions != null) {
                 if (all != null) {
-                    rr.add(0, all);
+                    regions.add(0, all);
                 }
-                adapter.setData(rr);
-                return rr;
+                adapter.setData(regions);
+                return regions;
             }
         }
 
-        ToastUtil.show(fragment.getContext(), R.drawable.icon_error, R.string.tip_no_data, Toast.LENGTH_SHORT);
+        ToastUtil.show(fragment.getContext(), R.drawable.icon_error, R.string.tip_no_data, 0);
 
-        if (rr == null) {
-            rr = new ArrayList<>();
+        if (regions == null) {
+            regions = new ArrayList<>();
         }
-        return rr;
+        return regions;
     }
 
     private void updateStores(Message msg) {
         // A null or empty result keeps the current stores. An empty one also shows a toast.
         if (msg.obj != null) {
 
-            List<OrderStoreEntity> oo = (List<OrderStoreEntity>) msg.obj;
-            if (oo != null && oo.size() > 0) {
+            List<OrderStoreEntity> stores = (List<OrderStoreEntity>) msg.obj;
+            if (stores != null && stores.size() > 0) {
                 fragment.stores.clear();
-                fragment.stores = oo;
+                fragment.stores = stores;
                 fragment.storeAdapter.setData(fragment.stores);
             } else {
-                ToastUtil.show(fragment.getActivity(), R.drawable.icon_ok, R.string.tip_no_data, Toast.LENGTH_SHORT);
+                ToastUtil.show(fragment.getActivity(), R.drawable.icon_ok, R.string.tip_no_data, 0);
             }
         }
     }

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.example.administrator.jianai.Activity.HairStoreActivity;
 import com.example.administrator.jianai.Application.App;
@@ -29,11 +28,11 @@ import com.example.administrator.jianai.util.StringUtils;
 import com.example.administrator.jianai.util.NetworkUtil;
 import com.example.administrator.jianai.util.ToastUtil;
 import com.example.administrator.jianai.network.StoreSelectTask;
-import com.example.administrator.jianai.network.StoreListTask;
+import com.example.administrator.jianai.network.SubRegionTask;
 import com.example.administrator.jianai.network.OrderRegionTask;
 import com.example.administrator.jianai.network.StoreSearchTask;
 import com.example.administrator.jianai.network.RegionStoreSearchTask;
-import com.example.administrator.jianai.network.ProvinceRegionTask;
+import com.example.administrator.jianai.network.AreaRegionTask;
 import com.example.administrator.jianai.network.BannerTask;
 
 import java.util.ArrayList;
@@ -173,7 +172,7 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
             // filtered list is not replaced on return.
             if (stores != null && stores.size() == 0 && selectedRegionId == null) {
                 if (!app.hasStoreAndHairdresser() && NetworkUtil.checkNetwork(getActivity())) {
-                    ToastUtil.show(getActivity(), R.drawable.icon_loading, R.string.tip_loading, Toast.LENGTH_SHORT);
+                    ToastUtil.show(getActivity(), R.drawable.icon_loading, R.string.tip_loading, 0);
                 }
 
                 if (NetworkUtil.isNetworkAvailable(getActivity())) {
@@ -305,7 +304,7 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
                     // so the next expansion tries again.
                     if (regions != null && regions.size() == 0) {
                         if (NetworkUtil.checkNetwork(getContext())) {
-                            ToastUtil.show(getActivity(), R.drawable.icon_loading, R.string.tip_loading, Toast.LENGTH_SHORT);
+                            ToastUtil.show(getActivity(), R.drawable.icon_loading, R.string.tip_loading, 0);
                             new OrderRegionTask(getContext(), dataHandler).execute();
                         }
                     }
@@ -316,7 +315,7 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
                 // The sort request is scoped to selectedRegionId, so without an area the region
                 // panel is closed instead.
                 if (selectedRegionId == null) {
-                    ToastUtil.show(getContext(), R.drawable.icon_error, R.string.tip_select_area, Toast.LENGTH_SHORT);
+                    ToastUtil.show(getContext(), R.drawable.icon_error, R.string.tip_select_area, 0);
                     regionText.setBackgroundResource(R.color.dropdown_normal);
                     regionPanel.setVisibility(View.GONE);
                     break;
@@ -331,12 +330,12 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
                 sortText.setBackgroundResource(R.color.dropdown_normal);
                 String search = searchEdit.getText().toString();
                 if (search.isEmpty()) {
-                    ToastUtil.show(getActivity(), R.drawable.icon_error, R.string.tip_search_empty, Toast.LENGTH_SHORT);
+                    ToastUtil.show(getActivity(), R.drawable.icon_error, R.string.tip_search_empty, 0);
                 } else {
                     if (NetworkUtil.checkNetwork(getContext())) {
                         new StoreSearchTask(getContext(), dataHandler).execute(
                                 selectedRegionId == null ? "" : selectedRegionId, search, 1);
-                        ToastUtil.show(getActivity(), R.drawable.icon_loading, R.string.tip_loading, Toast.LENGTH_SHORT);
+                        ToastUtil.show(getActivity(), R.drawable.icon_loading, R.string.tip_loading, 0);
                         searchEdit.setText("");
                     }
                 }
@@ -371,7 +370,7 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
                 // reloaded and the selection cleared.
                 if (region.getId() == null || region.getName().equals(getString(R.string.word_all_region))) {
                     if (NetworkUtil.checkNetwork(getContext())) {
-                        ToastUtil.show(getActivity(), R.drawable.icon_loading, R.string.tip_loading, Toast.LENGTH_SHORT);
+                        ToastUtil.show(getActivity(), R.drawable.icon_loading, R.string.tip_loading, 0);
                         new StoreSelectTask(getContext(), dataHandler).execute(1);
                         stores.clear();
                         storeAdapter.setData(stores);
@@ -382,10 +381,10 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
                     selectedRegionId = null;
                 } else {
                     if (NetworkUtil.checkNetwork(getContext())) {
-                        ToastUtil.show(getActivity(), R.drawable.icon_loading, R.string.tip_loading, Toast.LENGTH_SHORT);
+                        ToastUtil.show(getActivity(), R.drawable.icon_loading, R.string.tip_loading, 0);
                         // Only requests data. The panel stays open and selectedRegionId is
                         // unchanged until an area is picked.
-                        new StoreListTask(getContext(), dataHandler).execute(region.getId());
+                        new SubRegionTask(getContext(), dataHandler).execute(region.getId());
                     }
                 }
                 break;
@@ -397,8 +396,8 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
 
                 OrderRegionEntity region = subRegions.get(position);
                 if (NetworkUtil.checkNetwork(getContext())) {
-                    ToastUtil.show(getActivity(), R.drawable.icon_loading, R.string.tip_loading, Toast.LENGTH_SHORT);
-                    new ProvinceRegionTask(getContext(), dataHandler).execute(region.getId());
+                    ToastUtil.show(getActivity(), R.drawable.icon_loading, R.string.tip_loading, 0);
+                    new AreaRegionTask(getContext(), dataHandler).execute(region.getId());
                 }
                 break;
             }
@@ -407,7 +406,7 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
                 if (NetworkUtil.checkNetwork(getContext())) {
                     stores.clear();
                     storeAdapter.setData(stores);
-                    ToastUtil.show(getActivity(), R.drawable.icon_loading, R.string.tip_loading, Toast.LENGTH_SHORT);
+                    ToastUtil.show(getActivity(), R.drawable.icon_loading, R.string.tip_loading, 0);
                     new StoreSearchTask(getContext(), dataHandler).execute(region.getId(), "", 1);
                     regionText.setBackgroundResource(R.color.dropdown_normal);
                     regionPanel.setVisibility(View.GONE);
@@ -425,7 +424,7 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
                 if (NetworkUtil.checkNetwork(getContext())) {
                     stores.clear();
                     storeAdapter.setData(stores);
-                    ToastUtil.show(getActivity(), R.drawable.icon_loading, R.string.tip_loading, Toast.LENGTH_SHORT);
+                    ToastUtil.show(getActivity(), R.drawable.icon_loading, R.string.tip_loading, 0);
                     new RegionStoreSearchTask(getContext(), dataHandler).execute(
                             selectedRegionId, region.getId(), 1);
                     sortText.setBackgroundResource(R.color.dropdown_normal);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Message;
-import android.widget.Toast;
 
 import com.example.administrator.jianai.R;
 import com.example.administrator.jianai.util.ToastUtil;
@@ -81,10 +80,10 @@ public abstract class BaseHttpTask extends AsyncTask {
 
         switch(errNo) {
             case -1:
-                ToastUtil.show(context, R.drawable.delete, R.string.error_empty, Toast.LENGTH_LONG);
+                ToastUtil.show(context, R.drawable.delete, R.string.error_empty, 1);
                 break;
             case -2:
-                ToastUtil.show(context, R.drawable.delete, R.string.error_network, Toast.LENGTH_LONG);
+                ToastUtil.show(context, R.drawable.delete, R.string.error_network, 1);
                 break;
         }
     }

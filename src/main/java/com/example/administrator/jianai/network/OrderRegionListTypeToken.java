@@ -7,9 +7,9 @@ import java.util.List;
 
 class OrderRegionListTypeToken extends TypeToken<List<OrderRegionEntity>> {
 
-    final StoreListTask task;
+    final SubRegionTask task;
 
-    OrderRegionListTypeToken(StoreListTask storelisttask) {
-        task = storelisttask;
+    OrderRegionListTypeToken(SubRegionTask subRegionTask) {
+        task = subRegionTask;
     }
 }

@@ -25,7 +25,7 @@ public abstract class CommonAdapter extends BaseAdapter {
     /**
      * The type key handed to createItemView for this item: its class.
      */
-    public Object getItem(Object item) {
+    public Object getItemType(Object item) {
         return item.getClass();
     }
 
@@ -56,7 +56,7 @@ public abstract class CommonAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ItemHolder holder;
         if (convertView == null) {
-            holder = createItemView(getItem(data.get(position)));
+            holder = createItemView(getItemType(data.get(position)));
             convertView = LayoutInflater.from(parent.getContext()).inflate(holder.getLayoutId(), parent, false);
             holder.initViews(convertView);
             convertView.setTag(holder);

@@ -27,7 +27,7 @@ public abstract class CommonItemAdapter extends RecyclerView.Adapter<ItemViewHol
     /**
      * The type key handed to createItemView for this item: its class.
      */
-    public Object getItem(Object item) {
+    public Object getItemType(Object item) {
         return item.getClass();
     }
 
@@ -46,7 +46,7 @@ public abstract class CommonItemAdapter extends RecyclerView.Adapter<ItemViewHol
 
     @Override
     public int getItemViewType(int position) {
-        Object type = getItem(data.get(position));
+        Object type = getItemType(data.get(position));
         if (!types.contains(type)) {
             types.add(type);
         }

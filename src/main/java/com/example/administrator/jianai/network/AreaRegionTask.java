@@ -13,9 +13,9 @@ import java.util.List;
 
 import org.apache.http.message.BasicNameValuePair;
 
-public class ProvinceRegionTask extends BaseHttpTask {
+public class AreaRegionTask extends BaseHttpTask {
 
-	public ProvinceRegionTask(Context context, Handler handler) {
+	public AreaRegionTask(Context context, Handler handler) {
 		super(context, handler);
 	}
 

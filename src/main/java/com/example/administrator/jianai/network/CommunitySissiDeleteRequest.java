@@ -9,9 +9,9 @@ import java.util.List;
 
 import org.apache.http.message.BasicNameValuePair;
 
-public class CommunityDeleteRequest extends BaseHttpTask {
+public class CommunitySissiDeleteRequest extends BaseHttpTask {
 
-    public CommunityDeleteRequest(Context context, Handler handler) {
+    public CommunitySissiDeleteRequest(Context context, Handler handler) {
         super(context, handler);
     }
 

@@ -8,9 +8,9 @@ import com.lidroid.xutils.http.RequestParams;
 
 import java.io.File;
 
-public class CommunityPostRequest extends UploadTask {
+public class CommunityPhotoUploadTask extends UploadTask {
 
-    public CommunityPostRequest(Context context, Handler handler) {
+    public CommunityPhotoUploadTask(Context context, Handler handler) {
         super(context, handler);
     }
 

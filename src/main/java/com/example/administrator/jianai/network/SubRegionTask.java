@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.apache.http.message.BasicNameValuePair;
 
-public class StoreListTask extends BaseHttpTask {
+public class SubRegionTask extends BaseHttpTask {
 
     @Override
     protected String getUrl() {
@@ -19,7 +19,7 @@ public class StoreListTask extends BaseHttpTask {
     }
 
 
-    public StoreListTask(Context _context, Handler _handler) {
+    public SubRegionTask(Context _context, Handler _handler) {
         super(_context, _handler);
     }
 
