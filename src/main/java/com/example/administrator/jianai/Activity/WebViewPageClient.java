@@ -20,7 +20,7 @@ class WebViewPageClient extends WebViewClient
         super.onPageFinished(webview, s);
     }
 
-    public void onReceivedError(WebView webview, int i, String s, String s1)
+    public void onReceivedError(WebView webview, int errorCode, String description, String failingUrl)
     {
         // On a load error the title becomes a retry control whose clicks go to the activity.
         activity.titleView.setText(activity.getString(R.string.word_retry));
@@ -31,11 +31,11 @@ class WebViewPageClient extends WebViewClient
      * Every link loads in this same WebView and is recorded in activity.url; returning true stops
      * default handling.
      */
-    public boolean shouldOverrideUrlLoading(WebView webview, String s)
+    public boolean shouldOverrideUrlLoading(WebView webview, String url)
     {
         ToastUtil.show(webview.getContext(), R.drawable.icon_loading, R.string.tip_loading, 0);
-        webview.loadUrl(s);
-        activity.url = s;
+        webview.loadUrl(url);
+        activity.url = url;
         return true;
     }
 }

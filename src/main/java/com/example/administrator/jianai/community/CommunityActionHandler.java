@@ -54,7 +54,7 @@ public class CommunityActionHandler extends Handler {
                 return;
             }
             CommunityInfoEntity entity = fragment.entities.get(msg.arg1);
-            String sessionid = entity.getId();
+            String postId = entity.getId();
             switch (msg.what){
                 case 0://显示更多
                     // Owner-only actions are shown only on the current user's own posts.
@@ -67,7 +67,7 @@ public class CommunityActionHandler extends Handler {
                     }
                     fragment.initiatorPopup.showAtLocation(fragment.rootView, Gravity.BOTTOM,0,0);//显示菜单
                     fragment.selectedPosition = msg.arg1;
-                    fragment.selectedEntityId = sessionid;
+                    fragment.selectedEntityId = postId;
                     break;
                 case 3://评论
                     //已有评论，不需要请求
@@ -82,7 +82,7 @@ public class CommunityActionHandler extends Handler {
                     if (netAvailable){
                         ToastUtil.show(fragment.getActivity(), R.drawable.ic_loading_white_24dp, R.string.load_data, Toast.LENGTH_SHORT);
                         new CommunityCommentsRequest(fragment.getContext(), fragment.resultHandler, msg.arg1)
-                                .execute(sessionid,1);
+                                .execute(postId,1);
                     }
                     break;
                 case 1://点赞
@@ -90,7 +90,7 @@ public class CommunityActionHandler extends Handler {
                     netAvailable = NetworkUtil.checkNetwork(fragment.getContext());
                     if (netAvailable){
                         new CommunityLikeRequest(fragment.getContext(), fragment.resultHandler, msg.arg1)
-                                .execute(currentId, sessionid);
+                                .execute(currentId, postId);
                     }
                     break;
                 case 2://发表评论
@@ -100,8 +100,8 @@ public class CommunityActionHandler extends Handler {
                         if (comment != null && !comment.isEmpty()
                                 && comment.length() > 0){
                             ToastUtil.show(fragment.getActivity(), R.drawable.ic_input_white_24dp, R.string.submit_data, Toast.LENGTH_SHORT);
-                            new CommunityReplyTask(fragment.getContext(), fragment.resultHandler, msg.arg1, sessionid)
-                                    .execute(currentId, sessionid, comment);
+                            new CommunityReplyTask(fragment.getContext(), fragment.resultHandler, msg.arg1, postId)
+                                    .execute(currentId, postId, comment);
                         }else{
                             ToastUtil.show(fragment.getActivity(), R.drawable.ic_caution_white_24dp, R.string.illegal_comment, Toast.LENGTH_SHORT);
                         }

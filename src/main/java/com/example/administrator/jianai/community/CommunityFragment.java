@@ -210,7 +210,7 @@ public class CommunityFragment extends BaseFragment
         ownerMenuLayout = (LinearLayout) menuView.findViewById(R.id.comment_popup_owner_layout);
         //发起者菜单
         initiatorMenuLayout = (LinearLayout) menuView.findViewById(R.id.comment_popup_initiator_layout);
-        Button cancel1 = (Button) menuView.findViewById(R.id.comment_popup_cancel);//取消
+        Button cancel = (Button) menuView.findViewById(R.id.comment_popup_cancel);//取消
         Button delete = (Button) menuView.findViewById(R.id.comment_popup_delete);//删除
         Button menu1 = (Button) menuView.findViewById(R.id.comment_popup_menu1);//微信
         Button menu2 = (Button) menuView.findViewById(R.id.comment_popup_menu2);//朋友圈
@@ -222,7 +222,7 @@ public class CommunityFragment extends BaseFragment
         // onClick.
         itemLayout.setOnClickListener(new PopupDismissListener(this));
 
-        cancel1.setOnClickListener(this);
+        cancel.setOnClickListener(this);
         delete.setOnClickListener(this);
         menu1.setOnClickListener(this);
         menu2.setOnClickListener(this);
@@ -242,14 +242,14 @@ public class CommunityFragment extends BaseFragment
 
         //微对话发布者菜单
         sissiMenuLayout = (LinearLayout) menuView.findViewById(R.id.community_sissi_popup_layout);
-        Button cancel1 = (Button) menuView.findViewById(R.id.community_sissi_popup_cancel);//取消
+        Button cancel = (Button) menuView.findViewById(R.id.community_sissi_popup_cancel);//取消
         Button delete = (Button) menuView.findViewById(R.id.community_sissi_popup_delete);//删除
 
         //外部关闭
         RelativeLayout itemLayout=(RelativeLayout) menuView.findViewById(R.id.community_sissi_popup);
         itemLayout.setOnClickListener(new ReplyPopupDismissListener(this));
 
-        cancel1.setOnClickListener(this);
+        cancel.setOnClickListener(this);
         delete.setOnClickListener(this);
 
         sissiPopup = new PopupWindow(getContext());

@@ -192,9 +192,9 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
         try {
             // For example, "3" gives 3000 ms. "0", negative or unparsable values keep the current
             // interval.
-            int t = Integer.parseInt(time);
-            if (t > 0) {
-                bannerIntervalMilliseconds = t * 1000;
+            int seconds = Integer.parseInt(time);
+            if (seconds > 0) {
+                bannerIntervalMilliseconds = seconds * 1000;
             }
         } catch (Exception e) {
 
@@ -232,14 +232,14 @@ public class OrderFragment extends BaseFragment implements TextWatcher, AdapterV
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String ss = s.toString();
+        String text = s.toString();
         // Caps the text at what filter returns for 3. setText re-enters this callback, but the
         // second pass already matches and stops. The cursor is moved to the end so typing
         // continues after the cut.
-        String t = StringUtils.filter(ss, 3);
-        if (!ss.equals(t)) {
-            searchEdit.setText(t);
-            searchEdit.setSelection(t.length());
+        String filtered = StringUtils.filter(text, 3);
+        if (!text.equals(filtered)) {
+            searchEdit.setText(filtered);
+            searchEdit.setSelection(filtered.length());
         }
     }
 

@@ -11,11 +11,11 @@ import org.apache.http.message.BasicNameValuePair;
 
 public class CommunityDeleteTask extends BaseHttpTask {
 
-    private int messageType = -1;
+    private int position = -1;
 
-    public CommunityDeleteTask(Context context, Handler handler, int messageType) {
+    public CommunityDeleteTask(Context context, Handler handler, int position) {
 		super(context, handler);
-        this.messageType = messageType;
+        this.position = position;
 	}
 
 	@Override
@@ -26,7 +26,7 @@ public class CommunityDeleteTask extends BaseHttpTask {
 	@Override
 	protected Message parseResponse(String result) {
 		Message msg = new Message();
-        msg.arg1 = messageType;
+        msg.arg1 = position;
 		msg.obj = result;
 		msg.what = 25;
 		return msg;

@@ -11,12 +11,12 @@ import org.apache.http.message.BasicNameValuePair;
 
 public class CommunityReplyTask extends BaseHttpTask {
 
-    private int messageType = -1;
+    private int position = -1;
     private int parsedId = -1;
 
-	public CommunityReplyTask(Context context, Handler handler , int messageType , String id) {
+	public CommunityReplyTask(Context context, Handler handler , int position , String id) {
 		super(context, handler);
-        this.messageType = messageType;
+        this.position = position;
         try {
             parsedId = Integer.parseInt(id);
         }
@@ -33,7 +33,7 @@ public class CommunityReplyTask extends BaseHttpTask {
 	@Override
 	protected Message parseResponse(String result) {
 		Message msg = new Message();
-        msg.arg1 = messageType;
+        msg.arg1 = position;
 		msg.obj = result;
         msg.arg2 = parsedId;
 		msg.what = 24;
