@@ -7,6 +7,7 @@ import com.example.administrator.jianai.Activity.WelcomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -19,6 +20,9 @@ import static org.junit.Assert.assertTrue;
 public class WelcomeActivityTest extends AppTestBase {
     @Test
     public void showsWelcomeThenOpensHomeAfterThreeSeconds() {
+        // Frames wait for the test clock instead of moving it on, so a frame that a late image load
+        // from an earlier test asks for can't bring the start forward.
+        ShadowChoreographer.setPaused(true);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper(2900, TimeUnit.MILLISECONDS);
         assertNull(nextStarted(welcome));
